@@ -1,0 +1,37 @@
+package app.common
+
+import pinyin.PinyinConverter
+
+class PinyinHelper {
+    companion object Helper {
+
+
+        /**
+         * Splits the converted text on "|" and keeps the first character of each segment; an empty
+         * segment makes substring throw.
+         */
+        fun getPinyinInitials(chineseStr: String): String {
+            val buffer = StringBuffer()
+            //使用|分隔各字的拼音
+            val strArray = PinyinConverter.toPinyin(chineseStr, "|").split("|")
+            strArray.forEach { str->
+                //取首字母
+                val substring = str.substring(0, 1)
+                buffer.append(substring)
+            }
+            return buffer.toString()
+        }
+
+
+        /**
+         * Only the first character of the whole converted string, not one per character.
+         */
+        fun getFirstLetter(str: String): String {
+            val letter = PinyinConverter.toPinyin(str, "")
+            val substring = letter.substring(0, 1)
+            return substring
+        }
+    }
+
+
+}

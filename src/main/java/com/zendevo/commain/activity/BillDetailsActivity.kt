@@ -1,0 +1,185 @@
+package com.zendevo.commain.activity
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import c5.j_2
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.y0_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.donkingliang.varieditemdecoration.LinearItemDecoration
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.zendevo.architecture.base.BaseActivity
+import com.zendevo.architecture.entity.BillEntity
+import com.zendevo.commain.adapter.BillAdapter
+import com.zendevo.commain.databinding.ActivityBillDetailsBinding
+import com.zendevo.commain.dialog.BillItemDetailsDialog
+import app.common.ToastHelper
+import app.dialog.BillTypeDialog
+import app.network.ApiClient
+import g5.e_2
+import session.SessionManager
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+@Route(path = "/module_login/BillDetails")
+class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
+
+    /**
+     * page is the next page to request. It starts at 1, is reset on refresh, and is advanced only
+     * after a code 0 response, so a failed load asks for the same page again.
+     */
+    var page = 1
+    val items: ArrayList<BillEntity.Item> = ArrayList()
+    var adapter: BillAdapter? = null
+    /**
+     * "all" is the initial filter. Picking a type in the filter dialog replaces it and reloads
+     * from page 1.
+     */
+    var billType: String = "all"
+
+    override fun init() {
+        f.L(this, true)
+        f.S(this)
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+        binding.layoutFilter.setOnClickListener {
+            showFilterDialog()
+        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.addItemDecoration(
+            LinearItemDecoration(
+                resources.getDimensionPixelSize(
+                    com.zendevo.architecture.R.dimen.dp_1
+                ), ColorDrawable(Color.parseColor("#F2F3F5"))
+            )
+        )
+        adapter = BillAdapter(items)
+        adapter?.c { quickAdapter, view, position ->
+            showItemDetails(quickAdapter, view, position)
+        }
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.O(android.R.color.transparent, com.zendevo.architecture.R.color.black)
+        binding.refreshLayout.g0(object : e_2 {
+            // 加载更多
+            override fun e(refreshLayout: j_2) {
+                loadBills(false)
+            }
+
+            // 下拉刷新
+            override fun n(refreshLayout: j_2) {
+                loadBills(true)
+            }
+        })
+        loadBills(true)
+    }
+
+    private fun showItemDetails(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // position indexes the same list the adapter was built from, so it matches the tapped row.
+        val dialog = BillItemDetailsDialog(this, items[position].id)
+        // The sheet container is found by the Material library's id so its behavior can be set
+        // directly.
+        val bottomSheet: View = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
+        val bottomSheetBehavior: BottomSheetBehavior<View> =
+            BottomSheetBehavior.from(bottomSheet)
+        // The multiplication comes first so integer division keeps precision. For example, 715 *
+        // 1624 / 812 = 1430. Dividing first would give 0.
+        bottomSheetBehavior.peekHeight = 715 * y0_2.g() / 812
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+
+            }
+
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                // Dragging slightly below the peek position (slideOffset under -0.05) hides the
+                // sheet at once instead of letting it settle back.
+                if (slideOffset < -0.05f) {
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+                }
+            }
+        })
+        dialog.show()
+    }
+
+    private var filterDialog: BillTypeDialog? = null
+    private fun showFilterDialog() {
+        // The dialog is built once and reused, along with its listener.
+        if (filterDialog == null) {
+            filterDialog = BillTypeDialog(this, object : BillTypeDialog.BillTypeListener {
+                override fun onTypeSelected(type: String, name: String) {
+                    binding.tvType.text = name
+                    billType = type
+                    loadBills(true)
+                }
+            })
+        }
+        filterDialog?.show()
+    }
+
+    private fun loadBills(isRefresh: Boolean) {
+        if (isRefresh) {
+            page = 1
+        }
+        ApiClient.apiService.getBillList(billType, page)
+            .enqueue(object : Callback<BillEntity> {
+                override fun onResponse(call: Call<BillEntity>, response: Response<BillEntity>) {
+                    // These two calls run on success and failure alike, before the body is
+                    // checked.
+                    binding.refreshLayout.F()
+                    binding.refreshLayout.g()
+                    response.body()?.let { entity ->
+                        if (entity.access_token.isNotEmpty()) {
+                            SessionManager.saveToken(entity.access_token)
+                        }
+                        if (entity.code == 0) {
+                            // The old rows are cleared only when the new data arrives, so they
+                            // stay visible while a refresh is in flight.
+                            if (isRefresh) {
+                                binding.refreshLayout.e0(true)
+                                items.clear()
+                            }
+                            items.addAll(entity.info)
+                            // This checks the whole list, not just this page, so an empty later
+                            // page keeps the existing rows visible.
+                            if (items.isNotEmpty()) {
+                                binding.emptyView.visibility = View.GONE
+                                binding.recyclerView.visibility = View.VISIBLE
+                                // A page shorter than 15 counts as the last one. A final page of
+                                // exactly 15 therefore needs one more, empty request before
+                                // e0(false) runs.
+                                if (entity.info.size < 15) {
+                                    binding.tvNoMore.visibility = View.VISIBLE
+                                    binding.refreshLayout.e0(false)
+                                } else {
+                                    binding.tvNoMore.visibility = View.GONE
+                                }
+                            } else {
+                                binding.recyclerView.visibility = View.GONE
+                                binding.tvNoMore.visibility = View.GONE
+                                binding.emptyView.visibility = View.VISIBLE
+                                binding.refreshLayout.e0(false)
+                            }
+                            adapter?.notifyDataSetChanged()
+                            // page also advances after an empty page.
+                            page += 1
+                        } else {
+                            SessionManager.handleError(entity.code, entity.code_str)
+                        }
+                    }
+                }
+
+                override fun onFailure(call: Call<BillEntity>, t: Throwable) {
+                    binding.refreshLayout.F()
+                    binding.refreshLayout.g()
+                    t.message?.let {
+                        ToastHelper.showToast(it)
+                    }
+                }
+            })
+    }
+}

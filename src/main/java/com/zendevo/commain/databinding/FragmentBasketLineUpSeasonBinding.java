@@ -1,0 +1,143 @@
+package com.zendevo.commain.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zendevo.commain.R;
+
+/**
+ * Binding for fragment_basket_line_up_season. It holds two lists, recycler_view and
+ * recycler_view_details, plus seven required children in total.
+ */
+public final class FragmentBasketLineUpSeasonBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView noDataImage;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final RecyclerView detailsRecyclerView;
+
+  @NonNull
+  public final TextView numText;
+
+  @NonNull
+  public final TextView playerText;
+
+  @NonNull
+  public final ConstraintLayout noDataLayout;
+
+  @NonNull
+  public final ConstraintLayout titleLayout;
+
+  public FragmentBasketLineUpSeasonBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView noDataImage, @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView detailsRecyclerView, @NonNull TextView numText,
+      @NonNull TextView playerText, @NonNull ConstraintLayout noDataLayout,
+      @NonNull ConstraintLayout titleLayout) {
+    this.rootView = rootView;
+    this.noDataImage = noDataImage;
+    this.recyclerView = recyclerView;
+    this.detailsRecyclerView = detailsRecyclerView;
+    this.numText = numText;
+    this.playerText = playerText;
+    this.noDataLayout = noDataLayout;
+    this.titleLayout = titleLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBasketLineUpSeasonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBasketLineUpSeasonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_basket_line_up_season, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBasketLineUpSeasonBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups stop at the first null, and id keeps that view's ID for the message. Reordering them
+    // changes which missing view gets reported.
+    missingId: {
+      id = R.id.iv_no_data;
+      ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
+      if (noDataImage == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // detailsRecyclerView maps to recycler_view_details. Keep it distinct from recycler_view, or
+      // both fields would point at the same list.
+      id = R.id.recycler_view_details;
+      RecyclerView detailsRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (detailsRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      TextView numText = ViewBindings.findChildViewById(rootView, id);
+      if (numText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_player;
+      TextView playerText = ViewBindings.findChildViewById(rootView, id);
+      if (playerText == null) {
+        break missingId;
+      }
+
+      // The no-data views are required here too. Removing them from the layout makes bind throw
+      // rather than leave the fields null.
+      id = R.id.vg_no_data;
+      ConstraintLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (noDataLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.vg_title;
+      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleLayout == null) {
+        break missingId;
+      }
+
+      // The cast to ConstraintLayout runs only after every child lookup, so a wrong root type
+      // surfaces as ClassCastException.
+      return new FragmentBasketLineUpSeasonBinding((ConstraintLayout) rootView, noDataImage,
+          recyclerView, detailsRecyclerView, numText, playerText, noDataLayout, titleLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

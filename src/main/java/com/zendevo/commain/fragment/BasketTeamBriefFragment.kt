@@ -1,0 +1,39 @@
+package com.zendevo.commain.fragment
+
+import android.view.View
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zendevo.architecture.base.BaseFragment
+import com.zendevo.architecture.entity.TeamInfoEntity
+import com.zendevo.commain.databinding.FragmentBasketTeamBriefBinding
+
+class BasketTeamBriefFragment: BaseFragment<FragmentBasketTeamBriefBinding>() {
+
+    companion object {
+        const val TAG = "BasketTeamBrief"
+
+        fun newInstance(): BasketTeamBriefFragment {
+            return BasketTeamBriefFragment()
+        }
+    }
+
+    override fun initViews() {
+        // Tied to this fragment's lifecycle. The payload is cast to TeamInfoEntity.Info, so
+        // posting any other type on this key throws ClassCastException.
+        LiveEventBus.get("tag_basket_team_brief").observe(this) {
+            val info = it as TeamInfoEntity.Info
+            bindTeamInfo(info)
+        }
+    }
+
+    private fun bindTeamInfo(info: TeamInfoEntity.Info) {
+        binding?.cityText?.text = info.city
+        binding?.coachText?.text = info.coach
+        binding?.briefText?.text = info.note
+        // An empty note hides the whole brief section.
+        if (info.note.isEmpty()) {
+            binding?.briefLayout?.visibility = View.GONE
+        } else {
+            binding?.briefLayout?.visibility = View.VISIBLE
+        }
+    }
+}

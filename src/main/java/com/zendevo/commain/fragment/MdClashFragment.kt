@@ -1,0 +1,113 @@
+package com.zendevo.commain.fragment
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zendevo.architecture.base.BaseFragment
+import com.zendevo.architecture.entity.ClashEntity
+import com.zendevo.commain.R
+import com.zendevo.commain.adapter.ClashAdapter
+import com.zendevo.commain.databinding.FragmentMdClashBinding
+import app.common.ToastHelper
+import app.network.ApiClient
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import session.SessionManager
+import java.util.ArrayList
+
+/**
+ * 战绩统计。
+ */
+class MdClashFragment : BaseFragment<FragmentMdClashBinding>() {
+
+    companion object {
+        const val TAG = "MdClashFragment"
+
+        @JvmStatic
+        fun newInstance(matchId: String, sportId: Int, title: String): MdClashFragment {
+            // Arguments go in a Bundle so they survive fragment recreation; initViews reads them
+            // back under the same keys.
+            return MdClashFragment().apply {
+                arguments = Bundle().apply {
+                    putString("match_id", matchId)
+                    putInt("sport_id", sportId)
+                    putString("title", title)
+                }
+            }
+        }
+    }
+
+    private var matchId: String = ""
+    /**
+     * The default sport id of 1 matches the fallback used when reading arguments.
+     */
+    private var sportId: Int = 1
+    private var side: String = ""
+    private val items = ArrayList<ClashEntity.Item>()
+    private var adapter: ClashAdapter? = null
+
+    override fun initViews() {
+        val args = arguments
+        if (args != null) {
+            matchId = args.getString("match_id", "")
+            sportId = args.getInt("sport_id", 1)
+            // The title also picks the request type. Only the three exact titles below map to a
+            // side, and any other title sends an empty side.
+            val sTitle = args.getString("title", "")
+            binding?.tvTitle?.text = sTitle
+            // 根据标题决定请求的数据类型
+            side = when (sTitle) {
+                "主队战绩" -> "home"
+                "客队战绩" -> "away"
+                "历史交锋" -> "vs"
+                else -> ""
+            }
+        }
+
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        adapter = ClashAdapter(items)
+        binding?.recyclerView?.adapter = adapter
+    }
+
+    override fun onFirstVisible() {
+        loadClash()
+    }
+
+    private fun loadClash() {
+        ApiClient.getApiService().getClash(matchId, sportId, side)
+            .enqueue(object : Callback<ClashEntity> {
+                override fun onResponse(
+                    call: Call<ClashEntity>,
+                    response: Response<ClashEntity>
+                ) {
+                    // A response with no body, such as an HTTP error, is dropped without a toast
+                    // or an empty view.
+                    val body = response.body() ?: return
+                    // The token is stored before the code check, so it is saved even on error
+                    // codes.
+                    if (!body.access_token.isNullOrEmpty()) {
+                        SessionManager.saveAccessToken(body.access_token)
+                    }
+                    if (body.code == 0) {
+                        // The list is refilled in place rather than reassigned, because the
+                        // adapter was built from this same instance.
+                        items.clear()
+                        items.addAll(body.info)
+                        adapter?.notifyDataSetChanged()
+                        // The empty view is set only when the result has no rows.
+                        if (items.isEmpty()) {
+                            adapter?.setEmptyView(R.layout.no_data)
+                        }
+                    } else {
+                        // On a non-zero code, the list keeps its previous rows.
+                        SessionManager.handleErrorCode(body.code, body.code_str)
+                    }
+                }
+
+                override fun onFailure(call: Call<ClashEntity>, t: Throwable) {
+                    // A failure with no message shows no toast.
+                    t.message?.let { ToastHelper.show(it) }
+                }
+            })
+    }
+}

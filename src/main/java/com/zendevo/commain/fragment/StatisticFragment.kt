@@ -1,0 +1,171 @@
+package com.zendevo.commain.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zendevo.architecture.base.BaseFragment
+import com.zendevo.architecture.entity.StatItem
+import com.zendevo.architecture.entity.StatisticEntity
+import com.zendevo.commain.adapter.SoccerStatAdapter
+import com.zendevo.commain.databinding.FragmentStatisticBinding
+import app.network.ApiClient
+import app.common.ToastHelper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import u4.SessionManager
+
+class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
+    companion object {
+        const val TAG = "StatisticFragment"
+        /**
+         * The id is stored in the arguments and read back in initViews.
+         */
+        fun newInstance(matchId: String) = StatisticFragment().apply {
+            arguments = Bundle().apply { putString("matchId", matchId) }
+        }
+    }
+
+    private var mainAdapter: SoccerStatAdapter? = null
+    private var shotsAdapter: SoccerStatAdapter? = null
+    private var cardsAdapter: SoccerStatAdapter? = null
+    private var matchId = ""
+    private val mainItems = ArrayList<StatItem>()
+    private val shotsItems = ArrayList<StatItem>()
+    private val cardItems = ArrayList<StatItem>()
+
+    override fun initViews() {
+        // With no "matchId" argument the id stays empty and the request is still sent with it.
+        arguments?.let { matchId = it.getString("matchId", "") }
+        binding?.rvMain?.layoutManager = LinearLayoutManager(hostActivity)
+        mainAdapter = SoccerStatAdapter(mainItems)
+        binding?.rvMain?.adapter = mainAdapter
+
+        binding?.rvShots?.layoutManager = LinearLayoutManager(hostActivity)
+        shotsAdapter = SoccerStatAdapter(shotsItems)
+        binding?.rvShots?.adapter = shotsAdapter
+
+        binding?.rvCards?.layoutManager = LinearLayoutManager(hostActivity)
+        cardsAdapter = SoccerStatAdapter(cardItems)
+        binding?.rvCards?.adapter = cardsAdapter
+
+        // The lambda passed here runs loadStatistics again.
+        binding?.refreshLayout?.h { loadStatistics() }
+    }
+
+    /**
+     * The first load waits until the fragment is first visible.
+     */
+    override fun onFirstVisible() { loadStatistics() }
+
+    fun loadStatistics() {
+        // The callback may run after the view is gone, so every binding access is null-checked.
+        ApiClient.getService().getStatistics(matchId).enqueue(object : Callback<StatisticEntity> {
+            override fun onFailure(call: Call<StatisticEntity>, t: Throwable) {
+                binding?.refreshLayout?.F()
+                t.message?.let { ToastHelper.show(it) }
+            }
+
+            override fun onResponse(
+                call: Call<StatisticEntity>,
+                response: Response<StatisticEntity>
+            ) {
+                binding?.refreshLayout?.F()
+                response.body()?.apply {
+                    // The token is saved before the code check, so it is kept even when the code
+                    // is an error.
+                    if (access_token.isNotEmpty()) SessionManager.saveToken(access_token)
+                    // A null body changes nothing on screen. A non-zero code goes to handleError
+                    // instead.
+                    if (code == 0) {
+                        // A null info leaves both layouts and all lists as they were.
+                        info?.let {
+                            // If only one side is null, the rows still show, with that side's
+                            // fields left at StatItem defaults.
+                            if (it.home == null && it.away == null) {
+                                binding?.layoutContent?.visibility = View.GONE
+                                binding?.layoutEmpty?.visibility = View.VISIBLE
+                            } else {
+                                binding?.layoutContent?.visibility = View.VISIBLE
+                                binding?.layoutEmpty?.visibility = View.GONE
+
+                                // The lists are cleared first so that a reload replaces the rows
+                                // rather than appending to them.
+                                mainItems.clear()
+                                shotsItems.clear()
+                                cardItems.clear()
+
+                                val poss = StatItem().apply { title = "控球率" }
+                                val shotsT = StatItem().apply { title = "射门" }
+                                val freeK = StatItem().apply { title = "任意球" }
+                                val foul = StatItem().apply { title = "犯规" }
+                                val off = StatItem().apply { title = "越位" }
+                                val corner = StatItem().apply { title = "角球" }
+                                val saves = StatItem().apply { title = "门将扑救" }
+                                val thr = StatItem().apply { title = "界外球" }
+                                val gk = StatItem().apply { title = "球门球" }
+                                val sh2 = StatItem().apply { title = "射门数" }
+                                val son = StatItem().apply { title = "射正数" }
+                                val soff = StatItem().apply { title = "射偏数" }
+                                val yw = StatItem().apply { title = "黄牌" }
+                                val rw = StatItem().apply { title = "红牌" }
+
+                                it.home?.apply {
+                                    poss.home = ballPossession
+                                    // shotsGoal feeds both shotsT here and sh2 below, so the same
+                                    // count appears in the main and shots lists.
+                                    shotsT.home = shotsGoal
+                                    freeK.home = freeKicks
+                                    foul.home = fouls
+                                    off.home = offsides
+                                    corner.home = corners
+                                    saves.home = goalkeeperSaves
+                                    thr.home = throwIns
+                                    gk.home = goalkeeperKicks
+                                    sh2.home = shotsGoal
+                                    son.home = shotsOnGoal
+                                    soff.home = shotsOffGoal
+                                    yw.home = yellowCards
+                                    rw.home = redCards
+                                }
+                                it.away?.apply {
+                                    poss.away = ballPossession
+                                    shotsT.away = shotsGoal
+                                    freeK.away = freeKicks
+                                    foul.away = fouls
+                                    off.away = offsides
+                                    corner.away = corners
+                                    saves.away = goalkeeperSaves
+                                    thr.away = throwIns
+                                    gk.away = goalkeeperKicks
+                                    sh2.away = shotsGoal
+                                    son.away = shotsOnGoal
+                                    soff.away = shotsOffGoal
+                                    yw.away = yellowCards
+                                    rw.away = redCards
+                                }
+
+                                // 主要统计
+                                mainItems.add(poss); mainItems.add(shotsT); mainItems.add(freeK); mainItems.add(foul)
+                                // The add order sets the row order: nine main rows, then three
+                                // shot rows, then two card rows.
+                                mainItems.add(off); mainItems.add(corner); mainItems.add(saves); mainItems.add(thr); mainItems.add(gk)
+                                // The whole list was rebuilt, so the adapter is told that all of
+                                // its data changed.
+                                mainAdapter?.notifyDataSetChanged()
+
+                                // 射门统计
+                                shotsItems.add(sh2); shotsItems.add(son); shotsItems.add(soff)
+                                shotsAdapter?.notifyDataSetChanged()
+
+                                // 卡牌统计
+                                cardItems.add(yw); cardItems.add(rw)
+                                cardsAdapter?.notifyDataSetChanged()
+                            }
+                        }
+                    } else SessionManager.handleError(code, code_str)
+                }
+            }
+        })
+    }
+}
