@@ -13,6 +13,10 @@ class LocalStorage {
         val store: MMKV
             get() = MMKV.mmkvWithID(FILE_NAME)
 
+        fun mmkv() = store
+
+        fun getStorage() = store
+
         fun contains2(key: String): Boolean {
             return store.contains(key)
         }

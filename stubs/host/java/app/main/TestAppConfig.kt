@@ -1,0 +1,13 @@
+package app.main
+
+/**
+ * Part of the host stand-in (Robolectric stands in for Android): the app's Application, with ARouter's
+ * route cache written first, as an installed app's would be. Robolectric picks it up by its name.
+ */
+class TestAppConfig : AppConfig() {
+    override fun onCreate() {
+        ARouterRoutes.seedCache(this)
+        ARouterRoutes.resetForNewApplication()
+        super.onCreate()
+    }
+}
