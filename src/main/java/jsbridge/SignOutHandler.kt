@@ -22,7 +22,7 @@ import retrofit2.Response
  */
 class SignOutHandler : BridgeHandler() {
     override fun handler(context: Context, data: String, function: CallBackFunction) {
-        ApiClient.instance.getService().signOut().enqueue(SignOutCallback())
+        ApiClient.instance.getService().logout().enqueue(SignOutCallback())
     }
 
     class SignOutCallback : Callback<BalanceEntity> {

@@ -48,7 +48,7 @@ class BillTypeDialog(context: Context, private val listener: BillTypeListener) :
             BillTypeEntity("退款", "refund", false)
         )
         val adapter = BillTypeAdapter(data)
-        adapter.c { baseAdapter, _, position ->
+        adapter.setOnItemClickListener { baseAdapter, _, position ->
             data.forEachIndexed { index, billTypeEntity ->
                 billTypeEntity.setSelected(index == position)
             }

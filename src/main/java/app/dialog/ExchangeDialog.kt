@@ -131,7 +131,7 @@ class ExchangeDialog(
 
     //查询兑换订单状态
     private fun checkOrder(orderId: String) {
-        ApiClient.apiService.checkOrder(orderId)
+        ApiClient.apiService.checkGoodsOrderStatus(orderId)
             .enqueue(object : Callback<CheckOrderEntity> {
                 override fun onFailure(call: Call<CheckOrderEntity>, t: Throwable) {
                     t.message?.let { ToastHelper.show(it) }

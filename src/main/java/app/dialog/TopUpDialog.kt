@@ -195,7 +195,7 @@ class TopUpDialog(context: Context, listener: PayListener) : Dialog(context, R.s
     }
 
     private fun loadTopUpData() {
-        ApiClient.apiService().getTopUpInfo()
+        ApiClient.apiService().getCashier()
             .enqueue(object : Callback<TopUpEntity> {
                 override fun onResponse(
                     call: Call<TopUpEntity>,

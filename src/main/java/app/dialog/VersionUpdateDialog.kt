@@ -128,16 +128,16 @@ class VersionUpdateDialog(val mContext: Context, entity: VersionUpdateEntity.Inf
             mContext.startActivity(itt)
         }
 
-        override fun b() {
+        override fun onWaiting() {
         }
 
         override fun onCancelled(cex: Callback.CancelledException?) {
         }
 
-        override fun g() {
+        override fun onStarted() {
         }
 
-        override fun j() {
+        override fun onFinished() {
         }
     }
 }

@@ -158,7 +158,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
 
     // 轮询充值订单状态，最多15次
     private fun pollOrderStatus() {
-        ApiClient.api.checkOrder(orderId).enqueue(object : Callback<CheckOrderEntity> {
+        ApiClient.api.checkGoodsOrderStatus(orderId).enqueue(object : Callback<CheckOrderEntity> {
             override fun onFailure(call: Call<CheckOrderEntity>, t: Throwable) {
                 t.message?.let { ToastHelper.showToast(it) }
             }
@@ -196,7 +196,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
     }
 
     private fun loadArticleDetails() {
-        ApiClient.api.getArticleDetails(articleId).enqueue(object : Callback<ArticleDetailsEntity> {
+        ApiClient.api.getNewsDetail(articleId).enqueue(object : Callback<ArticleDetailsEntity> {
             override fun onFailure(call: Call<ArticleDetailsEntity>, t: Throwable) {
                 binding.refreshLayout.F()
                 t.message?.let { ToastHelper.showToast(it) }
@@ -294,7 +294,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
     }
 
     private fun checkBalance(isPay: Boolean) {
-        ApiClient.api.getBalance().enqueue(object : Callback<BalanceEntity> {
+        ApiClient.api.getWallet().enqueue(object : Callback<BalanceEntity> {
             override fun onFailure(call: Call<BalanceEntity>, t: Throwable) {
                 t.message?.let { ToastHelper.showToast(it) }
             }
@@ -359,7 +359,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
     }
 
     private fun createOrder() {
-        ApiClient.api.createGoodsOrder(articleId, "news").enqueue(object : Callback<OrderEntity> {
+        ApiClient.api.createOrder(articleId, "news").enqueue(object : Callback<OrderEntity> {
             override fun onFailure(call: Call<OrderEntity>, t: Throwable) {
                 t.message?.let { ToastHelper.showToast(it) }
             }
@@ -383,7 +383,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
     }
 
     private fun exchangeArticle(entityId: String) {
-        ApiClient.api.checkOrder(entityId).enqueue(object : Callback<CheckOrderEntity> {
+        ApiClient.api.checkGoodsOrderStatus(entityId).enqueue(object : Callback<CheckOrderEntity> {
             override fun onFailure(call: Call<CheckOrderEntity>, t: Throwable) {
                 t.message?.let { ToastHelper.showToast(it) }
             }

@@ -119,7 +119,7 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
     }
 
     private fun loadMatchDetails() {
-        ApiClient.service.getMatchDetailsHead(matchId, 8).enqueue(object : Callback<MatchDetailsHeadEntity> {
+        ApiClient.service.getMatchHeader(matchId, 8).enqueue(object : Callback<MatchDetailsHeadEntity> {
             override fun onFailure(call: Call<MatchDetailsHeadEntity>, t: Throwable) {
                 // A failure without a message is ignored silently.
                 t.message?.let {
@@ -234,7 +234,7 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
             resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_8),
             null, resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_6), null))
         val gridAdapter = MatchDetailsTabAdapter(sectionTitles)
-        gridAdapter.c { adapter, view, position -> onTabItemClick(adapter, view, position) }
+        gridAdapter.setOnItemClickListener { adapter, view, position -> onTabItemClick(adapter, view, position) }
         binding.g.adapter = gridAdapter
 
         for (i in tabNames.indices) {

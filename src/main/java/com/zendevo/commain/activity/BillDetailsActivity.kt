@@ -60,7 +60,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
             )
         )
         adapter = BillAdapter(items)
-        adapter?.c { quickAdapter, view, position ->
+        adapter?.setOnItemClickListener { quickAdapter, view, position ->
             showItemDetails(quickAdapter, view, position)
         }
         binding.recyclerView.adapter = adapter

@@ -332,7 +332,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun loadPicVerifyCode() {
         // Also runs on every tap of the image, so each refresh replaces sid and invalidates the
         // previous picture code.
-        ApiClient.service().getLoginConfig("smslogin")
+        ApiClient.service().getPicVerifyCode("smslogin")
             .enqueue(object : Callback<PicVerifyCodeEntity> {
                 override fun onResponse(
                     call: Call<PicVerifyCodeEntity?>,
@@ -426,7 +426,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     private fun loginWithSmsCode() {
         ApiClient.service()
-            .loginBySms(RsaUtils.encrypt(phoneNumber2), smsCode, DeviceUtils.getUniqueDeviceId())
+            .smsLogin(RsaUtils.encrypt(phoneNumber2), smsCode, DeviceUtils.getUniqueDeviceId())
             .enqueue(object : Callback<LoginResultEntity> {
                 override fun onResponse(
                     call: Call<LoginResultEntity?>,
@@ -468,7 +468,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     private fun loginWithToken(token: String) {
         // Every outcome closes the auth page except a missing body, which leaves it open.
         ApiClient.service()
-            .loginByPhoneToken(token)
+            .verifyLogin(token)
             .enqueue(object : Callback<LoginResultEntity> {
                 override fun onResponse(
                     call: Call<LoginResultEntity?>,

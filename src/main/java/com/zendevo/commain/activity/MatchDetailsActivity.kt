@@ -167,7 +167,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
         if (reFresh) {
             pageIndex = 1;
         }
-        ApiClient.getService().getMatchArticles(matchId, sportId, pageIndex).enqueue(object :
+        ApiClient.getService().getMatchNewsList(matchId, sportId, pageIndex).enqueue(object :
             Callback<ArticlesEntity> {
             override fun onResponse(
                 call: Call<ArticlesEntity>,
@@ -228,7 +228,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
     }
 
     private fun loadMatchDetails() {
-        ApiClient.getService().getMatchHead(matchId, sportId).enqueue(object :
+        ApiClient.getService().getMatchHeader(matchId, sportId).enqueue(object :
             Callback<MatchDetailsHeadEntity> {
             override fun onResponse(
                 call: Call<MatchDetailsHeadEntity>,

@@ -50,7 +50,7 @@ class MyPayActivity : BaseActivity<ActivityMyPayBinding>() {
             )
         )
         adapter = PayAdapter(payItems)
-        adapter?.c { ad, view, position -> onItemClick(ad, view, position) }
+        adapter?.setOnItemClickListener { ad, view, position -> onItemClick(ad, view, position) }
         binding.recyclerView.adapter = adapter
 
         binding.refreshLayout.O(android.R.color.transparent, R.color.black)

@@ -221,7 +221,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
             )
         )
         val matchDetailsTabAdapter = MatchDetailsTabAdapter(matchTabTitles)
-        matchDetailsTabAdapter.c { _, _, position ->
+        matchDetailsTabAdapter.setOnItemClickListener { _, _, position ->
             showMatchDetailsDialog(position)
             val hashMap = HashMap<String, String>()
             hashMap["content_type"] = "比赛详情_功能区"
@@ -290,7 +290,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
     }
 
     private fun loadMatchHead() {
-        ApiClient.apiService().getMatchDetailsHead(matchId,1).enqueue(object : Callback<
+        ApiClient.apiService().getMatchHeader(matchId,1).enqueue(object : Callback<
                 MatchDetailsHeadEntity> {
             override fun onResponse(
                 call: Call<MatchDetailsHeadEntity>,

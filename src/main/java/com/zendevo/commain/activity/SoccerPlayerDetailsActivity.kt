@@ -101,7 +101,7 @@ class SoccerPlayerDetailsActivity : BaseActivity<ActivitySoccerPlayerDetailsBind
     }
     
     fun loadPlayerInfo() {
-        ApiClient.service().getPlayerInfo(playerId).enqueue(object : Callback<PlayerInfoEntity> {
+        ApiClient.service().getSoccerPlayerHeader(playerId).enqueue(object : Callback<PlayerInfoEntity> {
             override fun onResponse(call: Call<PlayerInfoEntity>, response: Response<PlayerInfoEntity>) {
                 // A null body, as with non-2xx responses, is dropped without any message.
                 response.body()?.let { entity ->

@@ -106,7 +106,7 @@ class SoccerTeamDetailsActivity : BaseActivity<ActivitySoccerTeamDetailsBinding>
     }
 
     fun loadTeamInfo() {
-        ApiClient.service().getTeamInfo(teamId).enqueue(object : Callback<TeamInfoEntity> {
+        ApiClient.service().getSoccerTeamHeader(teamId).enqueue(object : Callback<TeamInfoEntity> {
             override fun onResponse(call: Call<TeamInfoEntity>, response: Response<TeamInfoEntity>) {
                 // A null body, as with non-2xx responses, leaves the header unchanged.
                 response.body()?.let { entity ->

@@ -71,15 +71,15 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
         binding.recyclerView.addItemDecoration(LinearItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_1),
                 ColorDrawable(Color.parseColor("#F2F3F5"))))
         topUpAdapter = TopUpAdapter(items)
-        topUpAdapter?.r(com.zendevo.commain.R.id.tv_pay)
-        topUpAdapter?.h { adapter, view, position -> onItemClicked(adapter, view, position) }
+        topUpAdapter?.addChildClickViewIds(com.zendevo.commain.R.id.tv_pay)
+        topUpAdapter?.setOnItemChildClickListener { adapter, view, position -> onItemClicked(adapter, view, position) }
         binding.recyclerView.adapter = topUpAdapter
 
         binding.recyclerViewPay.layoutManager = LinearLayoutManager(this)
         binding.recyclerViewPay.addItemDecoration(LinearItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_1),
                 ColorDrawable(Color.parseColor("#F2F3F5"))))
         paymentAdapter = PaymentAdapter(payItems)
-        paymentAdapter?.c { adapter, view, position -> onPayWayClicked(adapter, view, position) }
+        paymentAdapter?.setOnItemClickListener { adapter, view, position -> onPayWayClicked(adapter, view, position) }
         binding.recyclerViewPay.adapter = paymentAdapter
 
         // The agreement choice persists across launches under is_agree_top_up_agreement.
@@ -201,7 +201,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                 }
                 else -> {}
             }
-            ApiClient.instance.service().placeOrder(selectedItemId, "okbeans", payWayId, payWayType).enqueue(object : Callback<OrderEntity> {
+            ApiClient.instance.service().createPayOrder(selectedItemId, "okbeans", payWayId, payWayType).enqueue(object : Callback<OrderEntity> {
                 override fun onFailure(call: Call<OrderEntity>, t: Throwable) {
                     t.message?.let{ ToastHelper.show(it) }
                 }
@@ -279,7 +279,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     }
 
     private fun fetchTopUpData() {
-        ApiClient.instance.service().getTopUpInfo().enqueue(object : Callback<TopUpEntity> {
+        ApiClient.instance.service().getCashier().enqueue(object : Callback<TopUpEntity> {
             override fun onFailure(call: Call<TopUpEntity>, t: Throwable) {
                 t.message?.let{ ToastHelper.show(it) }
             }
@@ -362,7 +362,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     }
 
     private fun checkOrderStatus() {
-        ApiClient.instance.service().queryOrder(goodsOrderId).enqueue(object : Callback<CheckOrderEntity> {
+        ApiClient.instance.service().checkGoodsOrderStatus(goodsOrderId).enqueue(object : Callback<CheckOrderEntity> {
             override fun onFailure(call: Call<CheckOrderEntity>, t: Throwable) {
                 t.message?.let{ ToastHelper.show(it) }
             }
@@ -394,7 +394,7 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     }
 
     private fun fetchBalance() {
-        ApiClient.instance.service().getBalance().enqueue(object : Callback<BalanceEntity> {
+        ApiClient.instance.service().getWallet().enqueue(object : Callback<BalanceEntity> {
             override fun onFailure(call: Call<BalanceEntity>, t: Throwable) {
                 t.message?.let{ ToastHelper.show(it) }
             }

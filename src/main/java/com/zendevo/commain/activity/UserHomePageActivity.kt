@@ -132,7 +132,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
         if (isRefresh) {
             page = 1
         }
-        ApiClient.makeApi().getUserArticles(ownerId, page).enqueue(object : Callback<ArticlesEntity> {
+        ApiClient.makeApi().getMemberNewsList(ownerId, page).enqueue(object : Callback<ArticlesEntity> {
             override fun onResponse(call: Call<ArticlesEntity>, response: Response<ArticlesEntity>) {
                 binding.refreshLayout.F()
                 binding.refreshLayout.g()
@@ -148,8 +148,8 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                         // The list is cleared only when a refresh succeeds, so if the refresh
                         // fails the old items stay on screen.
                         if (isRefresh) {
-                            if (adapter?.x0() == true) {
-                                adapter?.K0()
+                            if (adapter?.hasFooterLayout() == true) {
+                                adapter?.removeAllFooterView()
                             }
                             binding.refreshLayout.e0(true)
                             articles.clear()
@@ -157,7 +157,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                         articles.addAll(info)
 
                         if (articles.isEmpty()) {
-                            adapter?.b1(R.layout.empty_data_user_home)
+                            adapter?.setEmptyView(R.layout.empty_data_user_home)
                             binding.refreshLayout.e0(false)
                         } else {
                             // A batch of fewer than 10 items counts as the end. Example: 10 items
@@ -165,7 +165,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                             // batch. The footer is added only while x0() is false, so it is not
                             // added twice.
                             if (info.size < 10) {
-                                if (adapter?.x0() == false) {
+                                if (adapter?.hasFooterLayout() == false) {
                                     adapter?.addFooterView(createFooterView())
                                 }
                                 binding.refreshLayout.e0(false)
@@ -199,7 +199,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
 
     /** 用户信息 */
     private fun loadUserInfo() {
-        ApiClient.makeApi().getUserHomeInfo(ownerId).enqueue(object : Callback<UserHomeEntity> {
+        ApiClient.makeApi().getUserHome(ownerId).enqueue(object : Callback<UserHomeEntity> {
             override fun onResponse(call: Call<UserHomeEntity>, response: Response<UserHomeEntity>) {
                 binding.refreshLayout.F()
 
@@ -338,7 +338,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
     private fun unfollowUser() {
         // This is reached only when relation is 0 or 3. It calls follow and then shows the
         // relation the server returns.
-        ApiClient.makeApi().follow(ownerId).enqueue(object : Callback<FollowEntity> {
+        ApiClient.makeApi().createFollow(ownerId).enqueue(object : Callback<FollowEntity> {
             override fun onResponse(call: Call<FollowEntity>, response: Response<FollowEntity>) {
                 val result: FollowEntity? = response.body()
                 result?.apply {

@@ -48,7 +48,7 @@ class BillItemDetailsDialog(context: Context, val id: String) :
     }
 
     private fun loadDetails() {
-        ApiClient.getService().getBillItemDetails(id)
+        ApiClient.getService().getBillDetail(id)
             .enqueue(object : Callback<BillItemDetailsEntity> {
                 override fun onFailure(call: Call<BillItemDetailsEntity>, t: Throwable) {
                     // A failure with a null message shows no toast.

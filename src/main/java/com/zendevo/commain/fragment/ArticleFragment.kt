@@ -56,7 +56,7 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
         adapter = MatchDetailsArticleAdapter(articles).also {
             // The click position is used directly as an index into articles, so articles must stay
             // in adapter order.
-            it.c { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+            it.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
                 ARouter.getInstance()
                     .build("/module_main/ArticleDetails")
                     .withString(
@@ -92,7 +92,7 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
             pageNo = 1
         }
         ApiClient.create()
-            .getMatchNewsInfo(matchId, sportId, pageNo).enqueue(object : Callback<ArticlesEntity> {
+            .getMatchNewsList(matchId, sportId, pageNo).enqueue(object : Callback<ArticlesEntity> {
                 override fun onResponse(
                     call: Call<ArticlesEntity>,
                     response: Response<ArticlesEntity>
@@ -111,8 +111,8 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
                             // On refresh the old list is cleared before the new page is appended.
                             // Load-more only appends.
                             if (refresh) {
-                                if (adapter?.x0() == true) {
-                                    adapter?.K0()
+                                if (adapter?.hasFooterLayout() == true) {
+                                    adapter?.removeAllFooterView()
                                 }
                                 binding?.refreshLayout?.e0(true)
                                 articles.clear()
@@ -121,15 +121,15 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
                             if (articles.isNotEmpty()) {
                                 // fewer than a full page: no more data to load
                                 if (it.info.size < 10) {
-                                    if (adapter?.x0() == false) {
-                                        adapter?.A(createFooterView())
+                                    if (adapter?.hasFooterLayout() == false) {
+                                        adapter?.addFooterView(createFooterView())
                                     }
                                     binding?.refreshLayout?.e0(false)
                                 }
                             } else {
                                 // Reached only when the whole list is empty, for example a refresh
                                 // that returns no items.
-                                adapter?.b1(R.layout.empty_data)
+                                adapter?.setEmptyView(R.layout.empty_data)
                                 binding?.refreshLayout?.e0(false)
                             }
                             adapter?.notifyDataSetChanged()

@@ -106,7 +106,7 @@ class BasketLineUpFragment : BaseFragment<FragmentBasketLineUpBinding>() {
     }
 
     private fun loadTenStat() {
-        ApiClient.basketService().getBasketTenStat(matchId)
+        ApiClient.basketService().getBasketTechnicalStats(matchId)
             .enqueue(object : Callback<BasketTenStatEntity> {
                 override fun onResponse(call: Call<BasketTenStatEntity>, response: Response<BasketTenStatEntity>) {
                     response.body()?.apply {

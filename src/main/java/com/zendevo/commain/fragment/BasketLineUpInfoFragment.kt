@@ -94,7 +94,7 @@ class BasketLineUpInfoFragment : BaseFragment<FragmentBasketLineUpInfoBinding>()
     }
 
     private fun loadLineUp() {
-        ApiClient.basketService().getBasketLineUp(matchId, 1, if (isHome) 1 else 0)
+        ApiClient.basketService().getBasketPlayerForm(matchId, 1, if (isHome) 1 else 0)
             .enqueue(object : Callback<BasketLineUpEntity> {
                 override fun onResponse(
                     call: Call<BasketLineUpEntity>,

@@ -116,7 +116,7 @@ class BasketLineUpSeasonFragment : BaseFragment<FragmentBasketLineUpSeasonBindin
 
     private fun loadData() {
         // The side is sent as 1 for home and 0 otherwise.
-        ApiClient.client.apiService().getBasketLineUp(matchId, 2, if (isHome) 1 else 0).enqueue(object : Callback<BasketLineUpEntity> {
+        ApiClient.client.apiService().getBasketPlayerForm(matchId, 2, if (isHome) 1 else 0).enqueue(object : Callback<BasketLineUpEntity> {
             override fun onFailure(call: Call<BasketLineUpEntity>, t: Throwable) {
                 t.message?.let { ToastHelper.instance.show(it) }
             }

@@ -115,7 +115,7 @@ class BasketPlayerDataFragment : BaseFragment<FragmentBasketPlayerDataBinding>()
     }
 
     private fun loadMatches() {
-        ApiClient.client.apiService().getBasketPlayerMatches(playerId).enqueue(object : Callback<BasketPlayerMatchEntity> {
+        ApiClient.client.apiService().getBasketPlayerInfo(playerId).enqueue(object : Callback<BasketPlayerMatchEntity> {
             override fun onFailure(call: Call<BasketPlayerMatchEntity>, t: Throwable) {
                 t.message?.let { ToastHelper.instance.show(it) }
             }

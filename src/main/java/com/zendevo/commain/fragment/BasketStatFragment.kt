@@ -130,7 +130,7 @@ class BasketStatFragment : BaseFragment<FragmentBasketStatBinding>() {
 
     private fun requestStats() {
         val service = ApiClient.apiService()
-        service.basketStat(matchId).enqueue(object : Callback<BasketStatEntity> {
+        service.getBasketMatchStat(matchId).enqueue(object : Callback<BasketStatEntity> {
             override fun onResponse(call: Call<BasketStatEntity>, response: Response<BasketStatEntity>) {
                 // The same refreshLayout call runs in onFailure, so it happens whether the request
                 // succeeds or fails, and before the body is checked.

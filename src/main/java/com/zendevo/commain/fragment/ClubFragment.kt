@@ -49,18 +49,18 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
     private var filterPopup: PopupWindow? = null
 
     override fun initViews() {
-        binding?.newsRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        binding?.newsRecycler?.addItemDecoration(LinearItemDecoration(resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_1), ColorDrawable(Color.parseColor("#F2F2F2"))))
+        binding?.recyclerViewNews?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.recyclerViewNews?.addItemDecoration(LinearItemDecoration(resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_1), ColorDrawable(Color.parseColor("#F2F2F2"))))
         newsAdapter = NewsAdapter(newsData)
-        newsAdapter?.c { _, _, pos ->
+        newsAdapter?.setOnItemClickListener { _, _, pos ->
             val news = newsData[pos]
             ARouter.getInstance().build("/module_main/ArticleDetails")
                 .withString("key_article_id", news.id)
                 .navigation()
         }
-        binding?.newsRecycler?.adapter = newsAdapter
+        binding?.recyclerViewNews?.adapter = newsAdapter
 
-        binding?.leagueLayout?.setOnClickListener {
+        binding?.vgLeague?.setOnClickListener {
             toggleFilter()
         }
         binding?.segTabLayout?.setTabData(sportNames)
@@ -93,12 +93,12 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
 
             }
         })
-        binding?.hotTeamRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        binding?.hotTeamRecycler?.addItemDecoration(LinearItemDecoration(resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_10), null))
+        binding?.recyclerViewHotTeam?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.recyclerViewHotTeam?.addItemDecoration(LinearItemDecoration(resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_10), null))
         hotTeamAdapter = TeamAdapter(hotTeamData)
         // pos indexes hotTeamData directly, so the adapter must keep wrapping this same list
         // instance.
-        hotTeamAdapter?.c { _, _, pos ->
+        hotTeamAdapter?.setOnItemClickListener { _, _, pos ->
             val team = hotTeamData[pos]
             if (team.sport_id == 1) {
                 ARouter.getInstance().build("/module_main/SoccerTeamDetails")
@@ -110,12 +110,12 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
                     .navigation()
             }
         }
-        binding?.hotTeamRecycler?.adapter = hotTeamAdapter
+        binding?.recyclerViewHotTeam?.adapter = hotTeamAdapter
 
-        binding?.teamRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        binding?.teamRecycler?.addItemDecoration(LinearItemDecoration(resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_10), null))
+        binding?.recyclerViewTeam?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.recyclerViewTeam?.addItemDecoration(LinearItemDecoration(resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_10), null))
         teamAdapter = TeamAdapter(teamData)
-        teamAdapter?.c { _, _, pos ->
+        teamAdapter?.setOnItemClickListener { _, _, pos ->
             val team = teamData[pos]
             if (team.sport_id == 1) {
                 ARouter.getInstance().build("/module_main/SoccerTeamDetails")
@@ -127,7 +127,7 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
                     .navigation()
             }
         }
-        binding?.teamRecycler?.adapter = teamAdapter
+        binding?.recyclerViewTeam?.adapter = teamAdapter
 
         binding?.refreshLayout?.h {
             loadNews()
@@ -141,7 +141,7 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
     }
 
     private fun loadNews() {
-        ApiClient.instance.getService().getNews(2)
+        ApiClient.instance.getService().getInfoNewsList(2)
             .enqueue(object : Callback<NewsEntity> {
                 override fun onFailure(call: Call<NewsEntity>, t: Throwable) {
                     // Called in both callbacks so the refresh finishes whether the request fails
@@ -164,9 +164,9 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
                             newsAdapter?.notifyDataSetChanged()
                             // An empty result hides the list instead of showing a blank area.
                             if (newsData.isEmpty()) {
-                                binding?.newsRecycler?.visibility = View.GONE
+                                binding?.recyclerViewNews?.visibility = View.GONE
                             } else {
-                                binding?.newsRecycler?.visibility = View.VISIBLE
+                                binding?.recyclerViewNews?.visibility = View.VISIBLE
                             }
                         } else {
                             SessionManager.handleError(entity.code, entity.code_str)
@@ -182,7 +182,7 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
      * instead (see TeamsCallback).
      */
     private fun loadTeams(sport_id: Int, filter: String) {
-        ApiClient.instance.getService().getTeams(sport_id, filter)
+        ApiClient.instance.getService().getClubTeamList(sport_id, filter)
             .enqueue(TeamsCallback(filter, sport_id, this))
     }
 
@@ -192,14 +192,14 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
         if (filterPopup == null) {
             loadLeagues()
         } else {
-            filterPopup?.showAsDropDown(binding?.filtrateLayout)
-            binding?.leagueText?.setTextColor(Color.parseColor("#FA5A35"))
-            binding?.leagueIcon?.setBackgroundResource(R.drawable.ic_arrow_red_player)
+            filterPopup?.showAsDropDown(binding?.vgFiltrate)
+            binding?.tvLeague?.setTextColor(Color.parseColor("#FA5A35"))
+            binding?.ivLeague?.setBackgroundResource(R.drawable.ic_arrow_red_player)
         }
     }
 
     private fun loadLeagues() {
-        ApiClient.instance.getService().getLeagues(2)
+        ApiClient.instance.getService().getFilterLeagueList(2)
             .enqueue(object : Callback<LeaguesEntity> {
                 override fun onFailure(call: Call<LeaguesEntity>, t: Throwable) {
                     t.message?.let {
@@ -221,12 +221,12 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
                                 // The placeholder label means no league is chosen, so the arrow
                                 // and text return to the neutral style; otherwise the selected
                                 // style stays.
-                                if (binding?.leagueText?.text == "请选择赛事") {
-                                    binding?.leagueText?.setTextColor(Color.parseColor("#3C4047"))
-                                    binding?.leagueIcon?.setBackgroundResource(R.drawable.ic_arrow_player)
+                                if (binding?.tvLeague?.text == "请选择赛事") {
+                                    binding?.tvLeague?.setTextColor(Color.parseColor("#3C4047"))
+                                    binding?.ivLeague?.setBackgroundResource(R.drawable.ic_arrow_player)
                                 } else {
-                                    binding?.leagueText?.setTextColor(Color.parseColor("#FA5A35"))
-                                    binding?.leagueIcon?.setBackgroundResource(R.drawable.ic_arrow_red_selected_player)
+                                    binding?.tvLeague?.setTextColor(Color.parseColor("#FA5A35"))
+                                    binding?.ivLeague?.setBackgroundResource(R.drawable.ic_arrow_red_selected_player)
                                 }
                             }
                             val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)
@@ -241,7 +241,7 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
                             leagues.add(allLeague)
                             leagues.addAll(entity.info)
                             val adapter = FiltrateLeagueAdapter(leagues)
-                            adapter.c { _, _, pos ->
+                            adapter.setOnItemClickListener { _, _, pos ->
                                 val element = leagues[pos]
                                 // Tapping the entry that is already selected changes nothing and
                                 // only closes the popup.
@@ -250,17 +250,17 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
                                     element.isSelected = true
                                     adapter.notifyDataSetChanged()
 
-                                    binding?.leagueText?.text = element.label
+                                    binding?.tvLeague?.text = element.label
                                     // Choosing the placeholder shows the hot team section again;
                                     // any real league loads its teams with the league's lid as the
                                     // filter.
                                     if (element.label == "请选择赛事") {
-                                        binding?.hotTeamLayout?.visibility = View.VISIBLE
-                                        binding?.teamLayout?.visibility = View.GONE
+                                        binding?.vgHotTeam?.visibility = View.VISIBLE
+                                        binding?.vgTeam?.visibility = View.GONE
                                     } else {
-                                        binding?.hotTeamLayout?.visibility = View.GONE
-                                        binding?.teamLayout?.visibility = View.VISIBLE
-                                        binding?.teamText?.text = "${element.label}-球队"
+                                        binding?.vgHotTeam?.visibility = View.GONE
+                                        binding?.vgTeam?.visibility = View.VISIBLE
+                                        binding?.tvTeam?.text = "${element.label}-球队"
                                         loadTeams(element.sport_id, element.lid)
                                     }
                                 }
@@ -268,9 +268,9 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
                             }
                             recyclerView.adapter = adapter
 
-                            filterPopup?.showAsDropDown(binding?.filtrateLayout)
-                            binding?.leagueText?.setTextColor(Color.parseColor("#FA5A35"))
-                            binding?.leagueIcon?.setBackgroundResource(R.drawable.ic_arrow_red_player)
+                            filterPopup?.showAsDropDown(binding?.vgFiltrate)
+                            binding?.tvLeague?.setTextColor(Color.parseColor("#FA5A35"))
+                            binding?.ivLeague?.setBackgroundResource(R.drawable.ic_arrow_red_player)
                         } else {
                             SessionManager.handleError(entity.code, entity.code_str)
                         }

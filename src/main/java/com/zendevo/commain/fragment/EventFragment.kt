@@ -44,22 +44,22 @@ class EventFragment : BaseFragment<FragmentEventBinding>() {
             matchId = it.getString("matchId", "")
         }
         // 开关按钮
-        binding?.switchImage?.setOnClickListener {
+        binding?.ivSwitch?.setOnClickListener {
             onToggleClick(it)
         }
 
         // 列表
-        binding?.eventRecycler?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.rvEvent?.layoutManager = LinearLayoutManager(hostActivity)
         val decoration = LinearItemDecoration(
             hostActivity.resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_15), null
         )
         decoration.r(true)
-        binding?.eventRecycler?.addItemDecoration(decoration)
+        binding?.rvEvent?.addItemDecoration(decoration)
 
         // The adapter holds displayItems itself, so it must be changed in place with clear and
         // addAll, never reassigned.
         adapter = SoccerEventAdapter(displayItems)
-        binding?.eventRecycler?.adapter = adapter
+        binding?.rvEvent?.adapter = adapter
 
         // 刷新
         binding?.refreshLayout?.h {
@@ -75,12 +75,12 @@ class EventFragment : BaseFragment<FragmentEventBinding>() {
     private fun onToggleClick(view: View) {
         showAll = !showAll
         if (showAll) {
-            binding?.switchImage?.setBackgroundResource(R.drawable.ic_off)
+            binding?.ivSwitch?.setBackgroundResource(R.drawable.ic_off)
             displayItems.clear()
             displayItems.addAll(allItems)
             adapter?.notifyDataSetChanged()
         } else {
-            binding?.switchImage?.setBackgroundResource(R.drawable.ic_on)
+            binding?.ivSwitch?.setBackgroundResource(R.drawable.ic_on)
             displayItems.clear()
             for (item in allItems) {
                 // Only types listed in eventTypes survive the key-events filter. Everything else
@@ -103,7 +103,7 @@ class EventFragment : BaseFragment<FragmentEventBinding>() {
      * animation and leaves the current list untouched.
      */
     private fun fetchEvents() {
-        ApiClient.instance.service().getEvents(matchId).enqueue(object : Callback<EventEntity> {
+        ApiClient.instance.service().getMatchEvent(matchId).enqueue(object : Callback<EventEntity> {
             override fun onResponse(call: Call<EventEntity>, response: Response<EventEntity>) {
                 // 停止刷新动画
                 binding?.refreshLayout?.F()
@@ -117,7 +117,7 @@ class EventFragment : BaseFragment<FragmentEventBinding>() {
                     if (data.code == 0) {
                         // 重置开关状态和数据
                         showAll = true
-                        binding?.switchImage?.setBackgroundResource(R.drawable.ic_off)
+                        binding?.ivSwitch?.setBackgroundResource(R.drawable.ic_off)
                         allItems.clear()
                         allItems.addAll(data.info)
 
@@ -126,13 +126,13 @@ class EventFragment : BaseFragment<FragmentEventBinding>() {
                         adapter?.notifyDataSetChanged()
 
                         // The empty state is decided only here, from the full list. Filtering down
-                        // to nothing with the switch does not show noDataLayout.
+                        // to nothing with the switch does not show vgNoData.
                         if (displayItems.isNotEmpty()) {
-                            binding?.dataLayout?.visibility = View.VISIBLE
-                            binding?.noDataLayout?.visibility = View.GONE
+                            binding?.vgData?.visibility = View.VISIBLE
+                            binding?.vgNoData?.visibility = View.GONE
                         } else {
-                            binding?.dataLayout?.visibility = View.GONE
-                            binding?.noDataLayout?.visibility = View.VISIBLE
+                            binding?.vgData?.visibility = View.GONE
+                            binding?.vgNoData?.visibility = View.VISIBLE
                         }
                     } else {
                         SessionManager.handleError(data.code, data.code_str)

@@ -51,7 +51,7 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
         // The adapter holds homeInjuries itself, so the click handler can index that same list.
         // Refreshes must clear and refill it in place.
         homeAdapter = HomeInjuryAdapter(homeInjuries)
-        homeAdapter?.c { adapter, view, position ->
+        homeAdapter?.setOnItemClickListener { adapter, view, position ->
             onHomeItemClick(adapter, view, position)
         }
         binding?.homeInjuryRecycler?.adapter = homeAdapter
@@ -65,7 +65,7 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
             )
         )
         awayAdapter = AwayInjuryAdapter(awayInjuries)
-        awayAdapter?.c { adapter, view, position ->
+        awayAdapter?.setOnItemClickListener { adapter, view, position ->
             onAwayItemClick(adapter, view, position)
         }
         binding?.awayInjuryRecycler?.adapter = awayAdapter
@@ -111,7 +111,7 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
     private fun fetchInjuries() {
         // Called on first visibility and on every pull-to-refresh. A null body only stops the
         // refresh animation and keeps the old lists.
-        ApiClient.instance.service().getInjuries(matchId).enqueue(object : Callback<InjuryEntity> {
+        ApiClient.instance.service().getMatchMissing(matchId).enqueue(object : Callback<InjuryEntity> {
             override fun onResponse(call: Call<InjuryEntity>, response: Response<InjuryEntity>) {
                 // 停止刷新动画
                 binding?.refreshLayout?.F()
@@ -135,12 +135,12 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
                             if (homeInjuries.isNotEmpty()) {
                                 binding?.homeInjuryRecycler?.visibility = View.VISIBLE
                                 homeAdapter?.notifyDataSetChanged()
-                                binding?.homeFullText?.visibility = View.GONE
+                                binding?.tvHomeFull?.visibility = View.GONE
                             } else {
                                 // An empty side hides its recycler and shows its full text view
                                 // instead of an empty list.
                                 binding?.homeInjuryRecycler?.visibility = View.GONE
-                                binding?.homeFullText?.visibility = View.VISIBLE
+                                binding?.tvHomeFull?.visibility = View.VISIBLE
                             }
                             // 客队伤停
                             awayInjuries.clear()
@@ -148,10 +148,10 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
                             if (awayInjuries.isNotEmpty()) {
                                 binding?.awayInjuryRecycler?.visibility = View.VISIBLE
                                 awayAdapter?.notifyDataSetChanged()
-                                binding?.awayFullText?.visibility = View.GONE
+                                binding?.tvAwayFull?.visibility = View.GONE
                             } else {
                                 binding?.awayInjuryRecycler?.visibility = View.GONE
-                                binding?.awayFullText?.visibility = View.VISIBLE
+                                binding?.tvAwayFull?.visibility = View.VISIBLE
                             }
                         }
                     } else {

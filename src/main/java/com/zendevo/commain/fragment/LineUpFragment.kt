@@ -127,7 +127,7 @@ class LineUpFragment : BaseFragment<FragmentLineUpBinding>() {
      * 加载数据
      */
     private fun loadLineUp() {
-        ApiClient.instance.service().getLineUp(matchId).enqueue(object : Callback<LineUpEntity> {
+        ApiClient.instance.service().getMatchPlayerForm(matchId).enqueue(object : Callback<LineUpEntity> {
             override fun onResponse(call: Call<LineUpEntity>, response: Response<LineUpEntity>) {
                 response.body()?.let {
                     // The token is saved before the code is checked, so a response with a non-zero

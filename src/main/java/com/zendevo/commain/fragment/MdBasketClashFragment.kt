@@ -69,7 +69,7 @@ class MdBasketClashFragment : BaseFragment<FragmentMdBasketClashBinding>() {
     }
 
     private fun loadClash() {
-        ApiClient.getApiService().getClash(matchId, 8, side)
+        ApiClient.getApiService().getMatchHistory(matchId, 8, side)
             .enqueue(object : Callback<ClashEntity> {
                 override fun onResponse(call: Call<ClashEntity>, response: Response<ClashEntity>) {
                     // A response with no body, such as an HTTP error, is dropped without a toast

@@ -81,7 +81,7 @@ class MdBasketRankFragment : BaseFragment<FragmentMdBasketRankBinding>() {
     }
 
     private fun loadRank() {
-        ApiClient.getApiService().getBasketRank(matchId, sportId).enqueue(object : Callback<BasketRankEntity> {
+        ApiClient.getApiService().getBasketMatchPoints(matchId, sportId).enqueue(object : Callback<BasketRankEntity> {
             override fun onResponse(call: Call<BasketRankEntity>, response: Response<BasketRankEntity>) {
                 // A null body, as on an HTTP error, is ignored.
                 val body = response.body() ?: return

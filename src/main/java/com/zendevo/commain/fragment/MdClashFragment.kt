@@ -74,7 +74,7 @@ class MdClashFragment : BaseFragment<FragmentMdClashBinding>() {
     }
 
     private fun loadClash() {
-        ApiClient.getApiService().getClash(matchId, sportId, side)
+        ApiClient.getApiService().getMatchHistory(matchId, sportId, side)
             .enqueue(object : Callback<ClashEntity> {
                 override fun onResponse(
                     call: Call<ClashEntity>,

@@ -76,7 +76,7 @@ class MdFutureScheduleFragment : BaseFragment<FragmentMdFutureScheduleBinding>()
     fun loadFutureSchedule() {
         // A null body is ignored. Items are appended and never cleared, so a second call repeats
         // every row.
-        ApiClient.instance.apiService().futureSchedule(matchId, sportId).enqueue(object : Callback<FutureEntity?> {
+        ApiClient.instance.apiService().getMatchFuture(matchId, sportId).enqueue(object : Callback<FutureEntity?> {
             override fun onResponse(call: Call<FutureEntity?>, response: Response<FutureEntity?>) {
                 response.body()?.let { res ->
                     if (res.access_token.isNotEmpty()) {

@@ -34,7 +34,7 @@ class MdLeagueRulesFragment : BaseFragment<FragmentMdLeagueRulesBinding>() {
 
 
     fun loadRules() {
-        ApiClient.instance.apiService().leagueRules(leagueId, sportId).enqueue(object : Callback<RuleEntity?> {
+        ApiClient.instance.apiService().getLeagueDescription(leagueId, sportId).enqueue(object : Callback<RuleEntity?> {
             override fun onResponse(call: Call<RuleEntity?>, response: Response<RuleEntity?>) {
                 response.body()?.let { res ->
                     if (res.access_token.isNotEmpty()) {

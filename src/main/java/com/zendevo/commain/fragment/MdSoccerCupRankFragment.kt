@@ -71,7 +71,7 @@ class MdSoccerCupRankFragment : BaseFragment<FragmentMdSoccerCupRankBinding>() {
     }
 
     fun fetchRank() {
-        ApiClient.service().cupRank(matchId, 1).enqueue(object : Callback<RankEntity> {
+        ApiClient.service().getMatchPoints(matchId, 1).enqueue(object : Callback<RankEntity> {
             override fun onResponse(call: Call<RankEntity>, response: Response<RankEntity>) {
                 // A response without a body is dropped with no message.
                 val data = response.body() ?: return

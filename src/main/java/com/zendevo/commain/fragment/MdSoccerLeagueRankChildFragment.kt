@@ -62,7 +62,7 @@ class MdSoccerLeagueRankChildFragment : BaseFragment<FragmentMdSoccerLeagueRankC
     }
 
     fun fetchRank() {
-        ApiClient.service().leagueRank(matchId, 1, type).enqueue(object : Callback<RankEntity> {
+        ApiClient.service().getMatchPointsByType(matchId, 1, type).enqueue(object : Callback<RankEntity> {
             override fun onResponse(call: Call<RankEntity>, response: Response<RankEntity>) {
                 // A response without a body is dropped with no message.
                 val data = response.body() ?: return

@@ -160,7 +160,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
     fun loadBalance() {
         // 获取账户余额
-        ApiClient.getApiService().getBalance()
+        ApiClient.getApiService().getWallet()
             .enqueue(object : Callback<BalanceEntity> {
                 override fun onResponse(
                     call: Call<BalanceEntity>,
@@ -239,7 +239,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     fun loadVersionInfo() {
-        ApiClient.getApiService().getVersionUpdate()
+        ApiClient.getApiService().getUserVersion()
             .enqueue(object : Callback<VersionUpdateEntity> {
                 override fun onResponse(
                     call: Call<VersionUpdateEntity>,

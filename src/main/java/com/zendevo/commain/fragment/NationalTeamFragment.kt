@@ -50,7 +50,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
             )
         )
         newsAdapter = NewsAdapter(newsData)
-        newsAdapter?.c { _, _, position ->
+        newsAdapter?.setOnItemClickListener { _, _, position ->
             val item = newsData[position]
             ARouter.getInstance().build("/module_main/ArticleDetails")
                 .withString("key_article_id", item.id)
@@ -71,7 +71,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
             )
         )
         teamAdapter = TeamAdapter(teamData, true)
-        teamAdapter?.c { _, _, position ->
+        teamAdapter?.setOnItemClickListener { _, _, position ->
             val item = teamData[position]
             // Only sport_id 1 and 8 have a details screen. A team with any other sport_id does
             // nothing when tapped.
@@ -102,7 +102,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
      * place.
      */
     private fun loadNews() {
-        val call = ApiClient.getService().getNews(3)
+        val call = ApiClient.getService().getInfoNewsList(3)
         call.enqueue(object : Callback<NewsEntity?> {
             override fun onFailure(call: Call<NewsEntity?>, t: Throwable) {
                 binding?.refreshLayout?.F()
@@ -168,7 +168,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
      */
     private fun loadLeagues() {
         val sportId = 3
-        val call = ApiClient.getService().getLeagues(sportId)
+        val call = ApiClient.getService().getFilterLeagueList(sportId)
         call.enqueue(object : Callback<LeaguesEntity?> {
 
             override fun onFailure(call: Call<LeaguesEntity?>, t: Throwable) {
@@ -223,7 +223,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
                         leagues1.addAll(data.info)
 
                         val leagueAdapter = FiltrateLeagueAdapter(leagues1)
-                        leagueAdapter.c { adapter, _, position ->
+                        leagueAdapter.setOnItemClickListener { adapter, _, position ->
                             val item = leagues1[position]
                             // Tapping the entry that is already selected loads nothing and only
                             // closes the popup.
@@ -270,7 +270,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
      * Each successful response replaces teamData entirely. A failure keeps the previous teams.
      */
     private fun loadTeams(lids: String) {
-        val call = ApiClient.getService().getTeams(lids)
+        val call = ApiClient.getService().getNationTeamList(lids)
         call.enqueue(object : Callback<TeamsEntity?> {
             override fun onFailure(call: Call<TeamsEntity?>, t: Throwable) {
                 val message = t.message

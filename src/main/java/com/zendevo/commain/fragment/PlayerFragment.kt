@@ -175,7 +175,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
 
     private fun loadNews() {
         // This always requests page 1, so a refresh replaces the whole list instead of appending.
-        ApiClient.getService().getNews(1)
+        ApiClient.getService().getInfoNewsList(1)
             .enqueue(object : Callback<NewsEntity> {
                 override fun onResponse(call: Call<NewsEntity>, response: Response<NewsEntity>) {
                     // This runs before the null-body return, so it happens on every response,
@@ -216,7 +216,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
      * so the next tap retries the request.
      */
     private fun loadLeagues() {
-        ApiClient.getService().getLeagues(1)
+        ApiClient.getService().getFilterLeagueList(1)
             .enqueue(object : Callback<LeaguesEntity> {
                 override fun onResponse(call: Call<LeaguesEntity>, response: Response<LeaguesEntity>) {
                     val body = response.body() ?: return
@@ -259,7 +259,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                     data.add(defaultLeague)
                     data.addAll(body.info)
                     val adapter = FiltrateLeagueAdapter(data)
-                    adapter.c { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val league = data[position]
                         // Tapping the entry that is already selected changes nothing and only
                         // dismisses.
@@ -318,7 +318,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
 
     private fun loadTeams(sportId: Int, tid: String) {
         // Called with the selected league's sport id and league id.
-        ApiClient.getService().getTeams(sportId, tid)
+        ApiClient.getService().getFilterTeamList(sportId, tid)
             .enqueue(object : Callback<TeamsEntity> {
                 override fun onResponse(call: Call<TeamsEntity>, response: Response<TeamsEntity>) {
                     val body = response.body() ?: return
@@ -360,7 +360,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                     data.add(defaultTeam)
                     data.addAll(body.info)
                     val adapter = FiltrateTeamAdapter(data)
-                    adapter.c { _, _, position ->
+                    adapter.setOnItemClickListener { _, _, position ->
                         val team = data[position]
                         // Tapping the entry that is already selected only dismisses.
                         if (!team.isSelected) {
@@ -412,7 +412,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
     private fun loadPlayers(sportType: Int, keyword: String) {
         // keyword decides which list the result fills: hot players of the sport, or the players of
         // one team.
-        ApiClient.getService().getPlayers(sportType, keyword)
+        ApiClient.getService().getPlayerList(sportType, keyword)
             .enqueue(object : Callback<PlayersEntity> {
                 override fun onResponse(call: Call<PlayersEntity>, response: Response<PlayersEntity>) {
                     val body = response.body() ?: return

@@ -27,7 +27,7 @@ import com.zendevo.commain.databinding.FragmentRecommendBinding
 import com.zendevo.commain.entity.TabEntity
 import app.common.EventTracker2
 import app.common.ToastHelper
-import network.RetrofitFactory
+import app.network.ApiClient
 import refreshlistener.OnRefreshLoadMoreListener
 import session.SessionManager
 import java.util.ArrayList
@@ -105,8 +105,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     override fun initViews() {
         getBinding()?.titleText?.let { f.a(it) }
         optimizationMatchAdapter = OptimizationMatchAdapter(matchList)
-        optimizationMatchAdapter?.r(R.id.vg_root)
-        optimizationMatchAdapter?.h { adapter, view, position ->
+        optimizationMatchAdapter?.addChildClickViewIds(R.id.vg_root)
+        optimizationMatchAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (matchList[position].sport_type == 8) {
                 ARouter.getInstance()
                     .build("/module_main/BasketMatchDetails")
@@ -128,8 +128,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             EventTracker2.logSelectContent(map)
         }
         optimizationMatchMoreAdapter = OptimizationMatchMoreAdapter(matchList)
-        optimizationMatchMoreAdapter?.r(R.id.vg_root)
-        optimizationMatchMoreAdapter?.h { adapter, view, position ->
+        optimizationMatchMoreAdapter?.addChildClickViewIds(R.id.vg_root)
+        optimizationMatchMoreAdapter?.setOnItemChildClickListener { adapter, view, position ->
             if (matchList[position].sport_type == 8) {
                 ARouter.getInstance()
                     .build("/module_main/BasketMatchDetails")
@@ -160,7 +160,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             }
         }
         expertAdapter = ExpertAdapter(expertList)
-        expertAdapter?.c { adapter, view, position ->
+        expertAdapter?.setOnItemClickListener { adapter, view, position ->
             ARouter.getInstance().build("/module_main/UserHomePage")
                 .withString("key_owner_id", expertList[position].user_id)
                 .navigation()
@@ -180,7 +180,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         specialArticleRecycler = specialArticleView.findViewById<RecyclerView>(R.id.recycler_view)
         specialArticleRecycler?.layoutManager = LinearLayoutManager(hostActivity)
         specialArticleAdapter = ArticleAdapter(specialArticles)
-        specialArticleAdapter?.c { adapter, view, position ->
+        specialArticleAdapter?.setOnItemClickListener { adapter, view, position ->
             ARouter.getInstance().build("/module_main/ArticleDetails")
                 .withString("key_article_id", specialArticles[position].news_id)
                 .navigation()
@@ -203,7 +203,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         sportsArticleRecycler = sportsArticleView.findViewById<RecyclerView>(R.id.recycler_view)
         sportsArticleRecycler?.layoutManager = LinearLayoutManager(hostActivity)
         sportsArticleAdapter = ArticleAdapter(sportsArticles)
-        sportsArticleAdapter?.c { adapter, view, position ->
+        sportsArticleAdapter?.setOnItemClickListener { adapter, view, position ->
             ARouter.getInstance().build("/module_main/ArticleDetails")
                 .withString("key_article_id", sportsArticles[position].news_id)
                 .navigation()
@@ -288,7 +288,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     }
 
     private fun requestMatchData() {
-        RetrofitFactory.getInstance().getMatchRecommend1().enqueue(object : Callback<RecommendMatchEntity> {
+        ApiClient.apiService.getGoodMatches().enqueue(object : Callback<RecommendMatchEntity> {
             override fun onFailure(call: Call<RecommendMatchEntity>, t: Throwable) {
                 // F() runs on every outcome: failure, empty body, or any code. A pull-to-refresh
                 // therefore ends even when one of the three requests fails.
@@ -347,7 +347,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     }
 
     private fun requestSpecialColumns() {
-        RetrofitFactory.getInstance().getSpecialColumns().enqueue(object : Callback<SpecialColumnEntity> {
+        ApiClient.apiService.getNewsColumn().enqueue(object : Callback<SpecialColumnEntity> {
             override fun onFailure(call: Call<SpecialColumnEntity>, t: Throwable) {
                 getBinding()?.refreshLayout?.F()
                 t.message?.also { ToastHelper.show(it) }
@@ -386,7 +386,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
             // successful response.
             specialPageNo = 1
         }
-        RetrofitFactory.getInstance().getSpecialArticleList1(specialPageNo).enqueue(object : Callback<ArticlesEntity> {
+        ApiClient.apiService.getHomeNewsList(specialPageNo).enqueue(object : Callback<ArticlesEntity> {
             override fun onFailure(call: Call<ArticlesEntity>, t: Throwable) {
                 getBinding()?.refreshLayout?.F()
                 getBinding()?.refreshLayout?.g()
@@ -406,8 +406,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                         // On refresh the old items are dropped before the new page is appended,
                         // and K0() runs first when x0() returns true.
                         if (refresh) {
-                            if (specialArticleAdapter?.x0() == true) {
-                                specialArticleAdapter?.K0()
+                            if (specialArticleAdapter?.hasFooterLayout() == true) {
+                                specialArticleAdapter?.removeAllFooterView()
                             }
                             specialArticles.clear()
                         }
@@ -418,8 +418,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                         // empty.
                         if (specialArticles.isNotEmpty() && result.info.size < 10) {
                             // A gets a newly inflated footer only when x0() returns false.
-                            if (specialArticleAdapter?.x0() == false) {
-                                specialArticleAdapter?.A(inflateFooterView(specialArticleRecycler))
+                            if (specialArticleAdapter?.hasFooterLayout() == false) {
+                                specialArticleAdapter?.addFooterView(inflateFooterView(specialArticleRecycler))
                             }
                         }
                         specialArticleAdapter?.notifyDataSetChanged()
@@ -439,7 +439,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         if (refresh) {
             sportsPageNo = 1
         }
-        RetrofitFactory.getInstance().getSportsArticleList(sportsPageNo).enqueue(object : Callback<ArticlesEntity> {
+        ApiClient.apiService.getXingqiuNewsList(sportsPageNo).enqueue(object : Callback<ArticlesEntity> {
             override fun onFailure(call: Call<ArticlesEntity>, t: Throwable) {
                 getBinding()?.refreshLayout?.F()
                 getBinding()?.refreshLayout?.g()
@@ -459,8 +459,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                         // Same rules as the special list: clear on refresh, append, footer when
                         // fewer than 10 arrive, then advance the page.
                         if (refresh) {
-                            if (sportsArticleAdapter?.x0() == true) {
-                                sportsArticleAdapter?.K0()
+                            if (sportsArticleAdapter?.hasFooterLayout() == true) {
+                                sportsArticleAdapter?.removeAllFooterView()
                             }
                             sportsArticles.clear()
                             // This is the only place sportsLoaded becomes true, and only on a
@@ -469,8 +469,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                         }
                         sportsArticles.addAll(result.info)
                         if (sportsArticles.isNotEmpty() && result.info.size < 10) {
-                            if (sportsArticleAdapter?.x0() == false) {
-                                sportsArticleAdapter?.A(inflateFooterView(sportsArticleRecycler))
+                            if (sportsArticleAdapter?.hasFooterLayout() == false) {
+                                sportsArticleAdapter?.addFooterView(inflateFooterView(sportsArticleRecycler))
                             }
                         }
                         sportsArticleAdapter?.notifyDataSetChanged()

@@ -68,7 +68,7 @@ class ScoreChildFragment : BaseFragment<FragmentScoreChildBinding>() {
     }
 
     private fun loadMatches(isSilent: Boolean) {
-        ApiClient.instance.apiService().getMatches(scoreType).enqueue(object : Callback<MatchesEntity> {
+        ApiClient.instance.apiService().getLiveList(scoreType).enqueue(object : Callback<MatchesEntity> {
             override fun onFailure(call: Call<MatchesEntity>, t: Throwable) {
                 binding?.refreshLayout?.F()
                 t.message?.let { ToastHelper.show(it) }

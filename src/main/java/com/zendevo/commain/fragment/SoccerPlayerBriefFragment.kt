@@ -64,7 +64,7 @@ class SoccerPlayerBriefFragment : BaseFragment<FragmentSoccerPlayerBriefBinding>
     }
 
     private fun loadPlayerBrief() {
-        ApiClient.instance.apiService().getPlayerBrief(playerId)
+        ApiClient.instance.apiService().getSoccerPlayerInfo(playerId)
             .enqueue(object : Callback<PlayerBriefEntity> {
                 override fun onFailure(call: Call<PlayerBriefEntity>, t: Throwable) {
                     t.message?.let { ToastHelper.show(it) }

@@ -60,7 +60,7 @@ class SoccerPlayerMatchFragment : BaseFragment<FragmentSoccerPlayerMatchBinding>
     private fun loadData() {
         // Uses playerId read in initViews; loading is deferred until the fragment is first
         // visible.
-        ApiClient.service.api().getPlayerMatches(playerId)
+        ApiClient.service.api().getSoccerPlayerSchedule(playerId)
             .enqueue(object : Callback<PlayerMatchEntity> {
                 override fun onResponse(
                     call: Call<PlayerMatchEntity>,

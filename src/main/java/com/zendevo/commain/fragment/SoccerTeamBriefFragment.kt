@@ -26,7 +26,7 @@ class SoccerTeamBriefFragment : BaseFragment<FragmentSoccerTeamBriefBinding>() {
     }
 
     private fun loadBrief() {
-        ApiClient.service.api().getTeamBrief(teamId)
+        ApiClient.service.api().getSoccerTeamInfo(teamId)
             .enqueue(object : Callback<TeamBriefEntity> {
                 override fun onResponse(call: Call<TeamBriefEntity>, response: Response<TeamBriefEntity>) {
                     // A null body is ignored, so the views keep their layout text.

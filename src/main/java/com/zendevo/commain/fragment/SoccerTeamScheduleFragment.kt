@@ -70,7 +70,7 @@ class SoccerTeamScheduleFragment : BaseFragment<FragmentSoccerTeamScheduleBindin
     }
 
     private fun loadSchedule() {
-        ApiClient.service.api().getTeamSchedule(teamId)
+        ApiClient.service.api().getSoccerTeamSchedule(teamId)
             .enqueue(object : Callback<SoccerTeamScheduleEntity> {
                 override fun onResponse(
                     call: Call<SoccerTeamScheduleEntity>,

@@ -75,7 +75,7 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
         decoration.r(true)
         binding?.g?.addItemDecoration(decoration)
         homeStartingAdapter = HomeStartingAdapter(homeStartingList)
-        homeStartingAdapter?.c { adapter, view, position ->
+        homeStartingAdapter?.setOnItemClickListener { adapter, view, position ->
             val entity = homeStartingList[position]
             ARouter.getInstance().build("/module_main/SoccerPlayerDetails")
                 .withString("player_id", entity.pid)
@@ -92,7 +92,7 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
         decoration2.r(true)
         binding?.e?.addItemDecoration(decoration2)
         awayStartingAdapter = AwayStartingAdapter(awayStartingList)
-        awayStartingAdapter?.c { adapter, view, position ->
+        awayStartingAdapter?.setOnItemClickListener { adapter, view, position ->
             val entity = awayStartingList[position]
             ARouter.getInstance().build("/module_main/SoccerPlayerDetails")
                 .withString("player_id", entity.pid)
@@ -128,7 +128,7 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
     }
 
     fun loadStartingData() {
-        ApiClient.instance.getService().getStartingLineup(matchId).enqueue(object : Callback<StartingEntity> {
+        ApiClient.instance.getService().getMatchLineup(matchId).enqueue(object : Callback<StartingEntity> {
             override fun onResponse(call: Call<StartingEntity>, response: Response<StartingEntity>) {
                 // The refresh indicator is stopped first so it ends whether or not the body holds
                 // usable data; binding may be null once the view is gone, and the calls are then

@@ -60,7 +60,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
 
     fun loadStatistics() {
         // The callback may run after the view is gone, so every binding access is null-checked.
-        ApiClient.getService().getStatistics(matchId).enqueue(object : Callback<StatisticEntity> {
+        ApiClient.getService().getMatchStat(matchId).enqueue(object : Callback<StatisticEntity> {
             override fun onFailure(call: Call<StatisticEntity>, t: Throwable) {
                 binding?.refreshLayout?.F()
                 t.message?.let { ToastHelper.show(it) }
