@@ -86,7 +86,7 @@ class ExchangeDialog(
             map["item"+".affiliation"] = "文章"
             map["item"+".item_category"] = "文章"
             map["item"+".price"] = "$price"
-            EventTracker2.trackPurchase(map)
+            EventTracker2.logPurchase(map)
 
             if (balance >= price) {//金额足  发起兑换
                 createOrder()

@@ -33,7 +33,7 @@ class InjuryDetailsDialog(context: Context, data: BasketLineUpEntity.Player) : D
 
         //头像
         val avatar = findViewById<ImageView>(com.zendevo.commain.R.id.iv_avatar)
-        ImageLoader.instance.loadImage(avatar, data.logo, com.zendevo.commain.R.drawable.ic_player_default_56)
+        ImageLoader.instance.loadImageWithPlaceholder(avatar, data.logo, com.zendevo.commain.R.drawable.ic_player_default_56)
         //名字
         findViewById<TextView>(com.zendevo.commain.R.id.tv_name).text = data.name
         //位置

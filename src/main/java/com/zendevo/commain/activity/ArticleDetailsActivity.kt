@@ -113,7 +113,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
             // bought. Taps before loading, or on an article that can't be bought, do nothing.
             if (SessionManager.isLogin() && isBuy == 1) {
                 checkBalance(false)
-                EventTracker2.trackEvent(HashMap<String, String>().apply {
+                EventTracker2.logSelectContent(HashMap<String, String>().apply {
                     put("content_type", "支付订单")
                     put("content_id", binding.tvUserName.text.toString())
                 })

@@ -242,7 +242,7 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
             // Fragments are added in tabNames order, so a tab's position is also its page
             // position. A name without a branch here would shift every later page.
             when (tabNames[i]) {
-                "阵容" -> fragments.add(BasketLineUpFragment.newInstance(matchId))
+                "阵容" -> fragments.add(BasketLineUpFragment.create(matchId))
                 "统计" -> fragments.add(BasketStatFragment.newInstance(matchId))
                 "专栏" -> fragments.add(ArticleFragment.newInstance(matchId, 8))
             }

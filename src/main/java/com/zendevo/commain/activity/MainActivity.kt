@@ -29,7 +29,7 @@ import com.zendevo.commain.fragment.RecommendFragment
 import com.zendevo.commain.fragment.ScoreFragment
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.umeng.analytics.MobclickAgent
-import common.EventTracker
+import app.common.EventTracker2
 import app.common.ToastHelper
 import common.VersionUtil
 import app.dialog.VersionUpdateDialog
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun initTabs() {
         fragments.add(RecommendFragment.newInstance("", "", 0))
-        fragments.add(ScoreFragment.newInstance())
+        fragments.add(ScoreFragment.create())
         fragments.add(DataBaseFragment.newInstance())
         fragments.add(MineFragment.newInstance())
 
@@ -180,7 +180,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     3 -> "我的"
                     else -> ""
                 }
-                EventTracker.trackEvent(hashMapOf("content_type" to "底部导航", "content_id" to contentId))
+                EventTracker2.logSelectContent(hashMapOf("content_type" to "底部导航", "content_id" to contentId))
             }
 
             override fun onTabReselect(position: Int) {

@@ -32,7 +32,7 @@ import com.zendevo.commain.fragment.LineUpFragment
 import com.zendevo.commain.fragment.StartingFragment
 import com.zendevo.commain.fragment.StatisticFragment
 import com.zendevo.commain.listener.AppBarStateChangeListener
-import common.EventTracker
+import app.common.EventTracker2
 import app.common.ImageLoader
 import app.common.LocalStorage
 import app.common.ToastHelper
@@ -226,7 +226,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
             val hashMap = HashMap<String, String>()
             hashMap["content_type"] = "比赛详情_功能区"
             hashMap["content_id"] = matchTabTitles[position]
-            EventTracker.onEvent(hashMap)
+            EventTracker2.onEvent(hashMap)
         }
         binding.g.adapter = matchDetailsTabAdapter
         //设置tab内容
@@ -263,7 +263,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
                 val hashMap = HashMap<String, String>()
                 hashMap["content_type"] = "比赛详情_Tab"
                 hashMap["content_id"] = tabNames[position]
-                EventTracker.onEvent(hashMap)
+                EventTracker2.onEvent(hashMap)
             }
 
             override fun onTabReselect(position: Int) {

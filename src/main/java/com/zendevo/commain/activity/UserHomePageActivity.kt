@@ -122,7 +122,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
             map["item.affiliation"] = articles[position].user_name
             map["item.item_category"] = "文章"
             map["item.price"] = "0"
-            EventTracker2.trackItemClick(map)
+            EventTracker2.logSelectItem(map)
         }
     }
 

@@ -48,7 +48,7 @@ class BasketLineUpChildFragment : BaseFragment<FragmentBasketLineUpChildBinding>
             }
         })
         // This order must match tabTitles: index 0 is info and index 1 is season.
-        fragments.add(BasketLineUpInfoFragment.newInstance(matchId, isHome))
+        fragments.add(BasketLineUpInfoFragment.create(matchId, isHome))
         fragments.add(BasketLineUpSeasonFragment.newInstance(matchId, isHome))
 
         binding?.viewPager?.adapter = ScorePagerAdapter(this, fragments)

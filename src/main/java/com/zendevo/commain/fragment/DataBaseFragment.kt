@@ -30,7 +30,7 @@ class DataBaseFragment : BaseFragment<FragmentDataBaseBinding>() {
 
         fragments.add(PlayerFragment.newInstance())
         fragments.add(ClubFragment.newInstance())
-        fragments.add(NationalTeamFragment.newInstance())
+        fragments.add(NationalTeamFragment.createInstance())
 
         binding?.tabLayout?.setTabData(tabEntities)
         binding?.tabLayout?.setOnTabSelectListener(object : OnTabSelectListener {

@@ -24,7 +24,7 @@ class MdBasketClashFragment : BaseFragment<FragmentMdBasketClashBinding>() {
         const val TAG = "MdBasketClashFragment"
 
         @JvmStatic
-        fun newInstance(matchId: String, title: String): MdBasketClashFragment {
+        fun createInstance(matchId: String, title: String): MdBasketClashFragment {
             // Arguments go in a Bundle so they survive fragment recreation; initViews reads them
             // back under the same keys.
             return MdBasketClashFragment().apply {

@@ -32,10 +32,10 @@ import session.SessionManager
 class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
 
     private var newsAdapter: NewsAdapter? = null
-    private val newsData: MutableList<NewsEntity.New> = ArrayList()
+    private val newsData = ArrayList<NewsEntity.New>()
 
     private var teamAdapter: TeamAdapter? = null
-    private val teamData: MutableList<TeamsEntity.Team> = ArrayList()
+    private val teamData = ArrayList<TeamsEntity.Team>()
 
     private var popupWindow: PopupWindow? = null
 
@@ -218,7 +218,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
                         newLeagueByHand.label = "请选择洲际"
                         newLeagueByHand.isSelected = true
 
-                        val leagues1: MutableList<LeaguesEntity.League> = ArrayList()
+                        val leagues1 = ArrayList<LeaguesEntity.League>()
                         leagues1.add(newLeagueByHand)
                         leagues1.addAll(data.info)
 
