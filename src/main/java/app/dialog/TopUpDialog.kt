@@ -34,7 +34,7 @@ import com.zendevo.commain.adapter.TopUpAdapter
 import app.common.LocalStorage
 import app.common.ToastHelper
 import app.network.ApiClient
-import app.account.SessionManager
+import session.SessionManager
 
 import retrofit2.Call
 import retrofit2.Callback

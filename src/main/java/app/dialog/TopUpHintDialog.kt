@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.listener.ConfirmListener
+import callback.ConfirmListener
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.architecture.R

@@ -19,8 +19,8 @@ import app.common.ToastHelper
 import app.dialog.BalanceNotEnoughDialog
 import app.dialog.ExchangeDialog
 import app.dialog.TopUpDialog
-import listener.ConfirmListener
-import account.SessionManager
+import callback.ConfirmListener
+import session.SessionManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.f

@@ -10,7 +10,7 @@ import com.zendevo.architecture.entity.BalanceEntity
 import com.zendevo.commain.databinding.ActivitySettingsBinding
 import app.common.ToastHelper
 import app.dialog.LogOutDialog
-import listener.ConfirmListener
+import callback.ConfirmListener
 import app.network.ApiClient
 import retrofit2.Call
 import retrofit2.Callback

@@ -41,8 +41,8 @@ import app.common.LocalStorage
 import app.common.ToastHelper
 import app.network.ApiClient
 import app.dialog.TopUpHintDialog
-import app.callback.ConfirmListener
-import app.session.SessionManager
+import callback.ConfirmListener
+import session.SessionManager
 
 import org.json.JSONObject
 

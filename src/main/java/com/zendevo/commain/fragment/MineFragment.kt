@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent
 import app.common.EventTracker2
 import app.common.ImageLoader
 import app.common.ToastHelper
-import common.VersionUtils
+import common.VersionUtil
 
 import app.dialog.VersionUpdateDialog
 
@@ -258,7 +258,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                                 // compareVersion returns exactly 1. Any other result shows the
                                 // current version text.
                                 if (info.update == "Y"
-                                    && VersionUtils.compareVersion(
+                                    && VersionUtil.compareVersion(
                                         info.version,
                                         AppUtils.getAppVersionName()
                                     ) == 1

@@ -13,7 +13,7 @@ import app.common.ToastHelper
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import u4.SessionManager
+import session.SessionManager
 
 class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
     companion object {
