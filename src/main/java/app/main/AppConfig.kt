@@ -3,7 +3,10 @@ package app.main
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
+import com.umeng.commonsdk.UMConfigure
+import org.xutils.x
 
 /**
  * The Application: the app-wide context and channel that the code reads through
@@ -24,6 +27,10 @@ open class AppConfig : Application() {
         instance = this
         MMKV.initialize(this)
         ARouter.init(this)
+        LiveEventBus.config().setContext(this)
+        x.Ext.init(this)
+        // The analytics key is a placeholder, like the WeChat app id the screens use.
+        UMConfigure.preInit(this, "UMENG_APP_KEY", channel)
     }
 
     companion object {

@@ -1,0 +1,3 @@
+package com.zendevo.architecture.entity
+
+class ApiEmptyResponse<T> : ApiResponse<T>()

@@ -1,0 +1,3 @@
+package com.zendevo.architecture.entity
+
+class ApiErrorResponse<T>(val throwable: Throwable) : ApiResponse<T>()

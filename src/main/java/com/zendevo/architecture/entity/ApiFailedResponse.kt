@@ -1,0 +1,3 @@
+package com.zendevo.architecture.entity
+
+class ApiFailedResponse<T>(code: Int, code_str: String) : ApiResponse<T>(code, code_str)

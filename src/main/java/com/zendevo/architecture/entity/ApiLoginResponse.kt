@@ -1,0 +1,3 @@
+package com.zendevo.architecture.entity
+
+class ApiLoginResponse<T> : ApiResponse<T>()

@@ -1,0 +1,3 @@
+package com.zendevo.architecture.entity
+
+class ApiMaintenanceResponse<T>(code: Int, code_str: String, url: String) : ApiResponse<T>(code, code_str, null, url)

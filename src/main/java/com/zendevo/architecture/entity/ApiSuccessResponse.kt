@@ -1,0 +1,3 @@
+package com.zendevo.architecture.entity
+
+class ApiSuccessResponse<T>(val response: T) : ApiResponse<T>(0, "", response)

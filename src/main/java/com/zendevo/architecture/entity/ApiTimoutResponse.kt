@@ -1,0 +1,6 @@
+package com.zendevo.architecture.entity
+
+/**
+ * Socket timeout or unknown host.
+ */
+class ApiTimoutResponse<T> : ApiResponse<T>()
