@@ -31,8 +31,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the app's REST backend (the paths of app/network/ApiService.kt), which cannot be had.
- * It answers {"code","code_str","access_token","info"} from a JSON data file (stubs/api-server/data.json),
- * issues tokens for the data file's accounts and serves its files/ folder. JDK HttpServer and Gson only.
+ * It answers {"code","code_str","access_token","info"} from JSON data (the files of stubs/api-server/data/,
+ * merged), issues tokens for the data file's accounts and serves its files/ folder. JDK HttpServer and Gson only.
  */
 public final class StubApiServer {
 
@@ -43,26 +43,33 @@ public final class StubApiServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
     private final List<Request> requests = new CopyOnWriteArrayList<>();
-    private final JsonObject routes;
-    private final JsonArray accounts;
+    private final JsonObject routes = new JsonObject();
+    private final JsonArray accounts = new JsonArray();
     private final Set<String> tokenPaths = new HashSet<>();
     private final Path filesDir;
     private HttpServer server;
 
-    /** Reads the file named by the system property stub.data, else stubs/api-server/data.json. */
+    /** Reads the file or folder named by the system property stub.data, else stubs/api-server/data/. */
     public StubApiServer() throws IOException {
-        this(Paths.get(System.getProperty("stub.data", "stubs/api-server/data.json")));
+        this(Paths.get(System.getProperty("stub.data", "stubs/api-server/data")));
     }
 
-    public StubApiServer(Path dataFile) throws IOException {
-        JsonObject data;
-        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            data = JsonParser.parseReader(reader).getAsJsonObject();
+    /** A data file, or a folder whose *.json files are read in name order and merged. */
+    public StubApiServer(Path data) throws IOException {
+        List<Path> files;
+        try (var list = Files.isDirectory(data) ? Files.list(data) : java.util.stream.Stream.of(data)) {
+            files = list.filter(f -> f.toString().endsWith(".json")).sorted().toList();
         }
-        routes = data.getAsJsonObject("routes");
-        accounts = data.getAsJsonArray("accounts");
-        data.getAsJsonArray("token_paths").forEach(p -> tokenPaths.add(p.getAsString()));
-        filesDir = dataFile.toAbsolutePath().getParent().resolve("files").normalize();
+        for (Path file : files) {
+            JsonObject part;
+            try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                part = JsonParser.parseReader(reader).getAsJsonObject();
+            }
+            if (part.has("routes")) part.getAsJsonObject("routes").entrySet().forEach(e -> routes.add(e.getKey(), e.getValue()));
+            if (part.has("accounts")) accounts.addAll(part.getAsJsonArray("accounts"));
+            if (part.has("token_paths")) part.getAsJsonArray("token_paths").forEach(p -> tokenPaths.add(p.getAsString()));
+        }
+        filesDir = data.toAbsolutePath().getParent().resolve("files").normalize();
     }
 
     /** Binds the loopback address only; port 0 picks a free port. */
