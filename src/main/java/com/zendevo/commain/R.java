@@ -1266,6 +1266,7 @@ public final class R {
         public static final int activity_crop_image=0x7f0b0022;
         public static final int activity_login=0x7f0b0028;
         public static final int activity_main=0x7f0b0029;
+        public static final int activity_match_details=0x7f0b0169;
         public static final int activity_my_pay=0x7f0b002a;
         public static final int activity_photoview=0x7f0b002c;
         public static final int activity_settings=0x7f0b002d;

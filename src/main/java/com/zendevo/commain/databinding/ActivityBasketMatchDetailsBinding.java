@@ -1,0 +1,305 @@
+package com.zendevo.commain.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zendevo.commain.R;
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binding for activity_basket_match_details: collapsing match header (away team on the
+ * left), tab bar and ViewPager2. Fields are named after their view IDs.
+ */
+public final class ActivityBasketMatchDetailsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final ImageView ivAwayIcon;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivBg;
+
+  @NonNull
+  public final ImageView ivHomeIcon;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final CommonTabLayout tabLayout;
+
+  @NonNull
+  public final TextView tvAwayName;
+
+  @NonNull
+  public final TextView tvAwayNameTitle;
+
+  @NonNull
+  public final TextView tvAwayRank;
+
+  @NonNull
+  public final TextView tvHomeName;
+
+  @NonNull
+  public final TextView tvHomeNameTitle;
+
+  @NonNull
+  public final TextView tvHomeRank;
+
+  @NonNull
+  public final TextView tvLeague;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvStatusTitle;
+
+  @NonNull
+  public final ConstraintLayout vgAway;
+
+  @NonNull
+  public final ConstraintLayout vgClash;
+
+  @NonNull
+  public final ConstraintLayout vgHome;
+
+  @NonNull
+  public final ConstraintLayout vgTitle;
+
+  @NonNull
+  public final ConstraintLayout vgTitleBar;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public ActivityBasketMatchDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivAwayIcon, @NonNull ImageView ivBack,
+      @NonNull ImageView ivBg, @NonNull ImageView ivHomeIcon, @NonNull RecyclerView recyclerView,
+      @NonNull CommonTabLayout tabLayout, @NonNull TextView tvAwayName,
+      @NonNull TextView tvAwayNameTitle, @NonNull TextView tvAwayRank, @NonNull TextView tvHomeName,
+      @NonNull TextView tvHomeNameTitle, @NonNull TextView tvHomeRank, @NonNull TextView tvLeague,
+      @NonNull TextView tvStatus, @NonNull TextView tvStatusTitle, @NonNull ConstraintLayout vgAway,
+      @NonNull ConstraintLayout vgClash, @NonNull ConstraintLayout vgHome,
+      @NonNull ConstraintLayout vgTitle, @NonNull ConstraintLayout vgTitleBar,
+      @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.ivAwayIcon = ivAwayIcon;
+    this.ivBack = ivBack;
+    this.ivBg = ivBg;
+    this.ivHomeIcon = ivHomeIcon;
+    this.recyclerView = recyclerView;
+    this.tabLayout = tabLayout;
+    this.tvAwayName = tvAwayName;
+    this.tvAwayNameTitle = tvAwayNameTitle;
+    this.tvAwayRank = tvAwayRank;
+    this.tvHomeName = tvHomeName;
+    this.tvHomeNameTitle = tvHomeNameTitle;
+    this.tvHomeRank = tvHomeRank;
+    this.tvLeague = tvLeague;
+    this.tvStatus = tvStatus;
+    this.tvStatusTitle = tvStatusTitle;
+    this.vgAway = vgAway;
+    this.vgClash = vgClash;
+    this.vgHome = vgHome;
+    this.vgTitle = vgTitle;
+    this.vgTitleBar = vgTitleBar;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBasketMatchDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is always inflated unattached, so parent only supplies layout params. If
+   * attachToParent is true and parent is null, addView throws a NullPointerException.
+   */
+  @NonNull
+  public static ActivityBasketMatchDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_basket_match_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups stop at the first missing view. The thrown message names only that ID.
+   */
+  @NonNull
+  public static ActivityBasketMatchDetailsBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_away_icon;
+      ImageView ivAwayIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivAwayIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bg;
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_home_icon;
+      ImageView ivHomeIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivHomeIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_away_name;
+      TextView tvAwayName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwayName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_away_name_title;
+      TextView tvAwayNameTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwayNameTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_away_rank;
+      TextView tvAwayRank = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwayRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_name;
+      TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_name_title;
+      TextView tvHomeNameTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeNameTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_rank;
+      TextView tvHomeRank = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeRank == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_league;
+      TextView tvLeague = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeague == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status_title;
+      TextView tvStatusTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatusTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vg_away;
+      ConstraintLayout vgAway = ViewBindings.findChildViewById(rootView, id);
+      if (vgAway == null) {
+        break missingId;
+      }
+
+      id = R.id.vg_clash;
+      ConstraintLayout vgClash = ViewBindings.findChildViewById(rootView, id);
+      if (vgClash == null) {
+        break missingId;
+      }
+
+      id = R.id.vg_home;
+      ConstraintLayout vgHome = ViewBindings.findChildViewById(rootView, id);
+      if (vgHome == null) {
+        break missingId;
+      }
+
+      id = R.id.vg_title;
+      ConstraintLayout vgTitle = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vg_title_bar;
+      ConstraintLayout vgTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // rootView must be the layout's ConstraintLayout root, otherwise this cast throws
+      // ClassCastException.
+      return new ActivityBasketMatchDetailsBinding((ConstraintLayout) rootView, appBarLayout,
+          ivAwayIcon, ivBack, ivBg, ivHomeIcon, recyclerView, tabLayout, tvAwayName,
+          tvAwayNameTitle, tvAwayRank, tvHomeName, tvHomeNameTitle, tvHomeRank, tvLeague, tvStatus,
+          tvStatusTitle, vgAway, vgClash, vgHome, vgTitle, vgTitleBar, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,198 @@
+package com.zendevo.commain.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zendevo.commain.R;
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binding for activity_soccer_player_details: title bar, collapsing player header, tab
+ * bar and ViewPager2.
+ */
+public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final ImageView ivAvatar;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final CommonTabLayout tabLayout;
+
+  @NonNull
+  public final TextView tvEnName;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvShirt;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvTeamName;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final ConstraintLayout toolbar;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  public ActivitySoccerPlayerDetailsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivAvatar, @NonNull ImageView ivBack,
+      @NonNull CommonTabLayout tabLayout, @NonNull TextView tvEnName, @NonNull TextView tvName,
+      @NonNull TextView tvShirt, @NonNull TextView tvPrice, @NonNull TextView tvTeamName,
+      @NonNull TextView tvTitle, @NonNull ConstraintLayout toolbar, @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.ivAvatar = ivAvatar;
+    this.ivBack = ivBack;
+    this.tabLayout = tabLayout;
+    this.tvEnName = tvEnName;
+    this.tvName = tvName;
+    this.tvShirt = tvShirt;
+    this.tvPrice = tvPrice;
+    this.tvTeamName = tvTeamName;
+    this.tvTitle = tvTitle;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySoccerPlayerDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The layout is always inflated unattached, so parent only supplies layout params. If
+   * attachToParent is true and parent is null, addView throws a NullPointerException.
+   */
+  @NonNull
+  public static ActivitySoccerPlayerDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_soccer_player_details, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups stop at the first missing view. The thrown message names only that ID.
+   */
+  @NonNull
+  public static ActivitySoccerPlayerDetailsBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_avatar;
+      ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tab_layout;
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_english_name;
+      TextView tvEnName = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      TextView tvShirt = ViewBindings.findChildViewById(rootView, id);
+      if (tvShirt == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_team;
+      TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeamName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.vg_title_bar;
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.view_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // rootView must be the layout's ConstraintLayout root, otherwise this cast throws
+      // ClassCastException.
+      return new ActivitySoccerPlayerDetailsBinding((ConstraintLayout) rootView, appBarLayout,
+          ivAvatar, ivBack, tabLayout, tvEnName, tvName, tvShirt, tvPrice, tvTeamName, tvTitle,
+          toolbar, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,48 @@
+package cn.jiguang.verifysdk.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+import java.util.UUID;
+
+/**
+ * Stand-in for JiGuang JVerification (one-tap sign-in via the carrier; not served by any registry).
+ * Verification is always available and initialised (the app never calls init). Pre-login answers 7000;
+ * login answers 6000 with a fresh random login token. Both answer on the main thread. No carrier
+ * auth page is shown, so the UI config is only kept and dismissing has nothing to close.
+ */
+public class JVerificationInterface {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static final String OPERATOR = "CM";
+    private static JVerifyUIConfig uiConfig;
+
+    public static boolean checkVerifyEnable(Context context) {
+        return true;
+    }
+
+    public static boolean isInitSuccess() {
+        return true;
+    }
+
+    public static void clearPreLoginCache() {
+    }
+
+    public static void preLogin(Context context, int timeout, PreLoginListener listener) {
+        MAIN.post(() -> listener.onResult(7000, "preLogin success", new JSONObject()));
+    }
+
+    public static void setCustomUIWithConfig(JVerifyUIConfig config) {
+        uiConfig = config;
+    }
+
+    public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        MAIN.post(() -> listener.onResult(6000, token, OPERATOR, new JSONObject()));
+    }
+
+    public static void dismissLoginAuthActivity() {
+    }
+}

@@ -1,0 +1,32 @@
+package cn.jiguang.verifysdk.api;
+
+/** Stand-in for JVerification's login options (see JVerificationInterface). */
+public class LoginSettings {
+    private boolean autoFinish = true;
+    private int timeout = 10000;
+    private AuthPageEventListener authPageEventListener;
+
+    public boolean isAutoFinish() {
+        return autoFinish;
+    }
+
+    public void setAutoFinish(boolean autoFinish) {
+        this.autoFinish = autoFinish;
+    }
+
+    public int getTimeout() {
+        return timeout;
+    }
+
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
+    }
+
+    public AuthPageEventListener getAuthPageEventListener() {
+        return authPageEventListener;
+    }
+
+    public void setAuthPageEventListener(AuthPageEventListener authPageEventListener) {
+        this.authPageEventListener = authPageEventListener;
+    }
+}

@@ -1,0 +1,8 @@
+package cn.jiguang.verifysdk.api;
+
+import org.json.JSONObject;
+
+/** Stand-in for JVerification's pre-login callback (see JVerificationInterface). */
+public interface PreLoginListener {
+    void onResult(int code, String content, JSONObject operatorReturn);
+}
