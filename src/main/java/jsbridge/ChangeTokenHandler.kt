@@ -20,7 +20,7 @@ class ChangeTokenHandler: BridgeHandler() {
                 val jsonObj = JSONObject(data)
                 val token = jsonObj.optString("token")
                 SessionManager.updateToken(token)
-                LiveEventBus.get("tag_update_cookie").post(true)
+                LiveEventBus.get<Any>("tag_update_cookie").post(true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

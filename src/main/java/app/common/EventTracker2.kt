@@ -78,5 +78,12 @@ class EventTracker2 {
             MobclickAgent.onEvent(AppConfig.instance.context, "select_item", map)
         }
 
+        // The names callers use for logLogin and logSelectContent.
+        fun trackLogin(value: String) = logLogin(value)
+
+        fun onEvent(map: HashMap<String, String>) = logSelectContent(map)
+
+        fun track(map: HashMap<String, String>) = logSelectContent(map)
+
     }
 }

@@ -2,6 +2,12 @@ package app.common
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.zendevo.architecture.R
 
 /**
@@ -13,8 +19,15 @@ class ImageLoader {
     companion object {
         private val lazyInstance: Lazy<ImageLoader> = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED)
         { ImageLoader() }
+        @get:JvmName("instance")
         val instance: ImageLoader
             get() = lazyInstance.value
+
+        fun getInstance() = instance
+
+        fun getLazyInstance() = instance
+
+        fun newInstance() = instance
     }
 
     /**
@@ -22,10 +35,10 @@ class ImageLoader {
      */
     fun loadImage(iv: ImageView, url: String) {
         var context = iv.context
-        com.bumptech.glide.b_2.D(context).n(url)
-            .D1(y.c().h())
-            .M0(w.n_2())
-            .i1(iv)
+        Glide.with(context).load(url)
+            .transition(DrawableTransitionOptions().crossFade())
+            .transform(CircleCrop())
+            .into(iv)
     }
 
     /**
@@ -33,9 +46,9 @@ class ImageLoader {
      */
     fun loadImageWithPlaceholder(iv: ImageView, url: String, placeholderRes: Int) {
         var context = iv.context
-        com.bumptech.glide.b_2.D(context).n(url).x(placeholderRes)
-            .D1(y.c().h())
-            .M0(w.n_2()).i1(iv)
+        Glide.with(context).load(url).placeholder(placeholderRes)
+            .transition(DrawableTransitionOptions().crossFade())
+            .transform(CircleCrop()).into(iv)
     }
 
     /**
@@ -43,7 +56,7 @@ class ImageLoader {
      */
     fun loadImageCropped(iv: ImageView, url: String) {
         var context = iv.context
-        com.bumptech.glide.b_2.D(context).n(url).D1(y.c.m()).i1(iv)
+        Glide.with(context).load(url).transition(DrawableTransitionOptions.withCrossFade()).into(iv)
     }
 
     /**
@@ -51,8 +64,8 @@ class ImageLoader {
      */
     fun loadImageWithTransform(iv: ImageView, url: String, placeholderRes: Int) {
         var context = iv.context
-        com.bumptech.glide.b_2.D(context).n(url).a(f0.f.b1(placeholderRes)).D1(
-            y.c.m()).i1(iv)
+        Glide.with(context).load(url).apply(RequestOptions.placeholderOf(placeholderRes)).transition(
+            DrawableTransitionOptions.withCrossFade()).into(iv)
     }
 
     /**
@@ -60,12 +73,12 @@ class ImageLoader {
      */
     fun loadImageWithDrawable(iv: ImageView, url: String, drawable: Drawable) {
         var context = iv.context
-        com.bumptech.glide.b_2.D(context).n(url).a(
-            f0.f.c1(drawable)
-                .x0(drawable)
+        Glide.with(context).load(url).apply(
+            RequestOptions.placeholderOf(drawable)
+                .error(drawable)
         )
-            .D1(y.c.m())
-            .i1(iv)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(iv)
     }
 
     /**
@@ -74,36 +87,36 @@ class ImageLoader {
     fun loadImageBytes(iv: ImageView, url: ByteArray) {
         var context = iv.context
         // Takes raw image bytes instead of a URL string.
-        com.bumptech.glide.b_2.D(context).e(url)
-            .D1(y.c.m())
-            .i1(iv)
+        Glide.with(context).load(url)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(iv)
     }
 
     fun loadImageWithDefaultIcon(iv: ImageView, url: String) {
         var context = iv.context
-        // One fixed resource is passed to both x and w0.
-        com.bumptech.glide.b_2.D(context).n(url).x(R.mipmap.main_icon_qd).w0(R.mipmap.main_icon_qd)
-            .i1(iv)
+        // One fixed resource is passed to both placeholder and error.
+        Glide.with(context).load(url).placeholder(R.mipmap.main_icon_qd).error(R.mipmap.main_icon_qd)
+            .into(iv)
     }
 
     fun loadImageWithPlaceholderAndError(iv: ImageView, url: String, errRes: Int) {
         var context = iv.context
-        // The caller's single resource id is passed to both x and w0.
-        com.bumptech.glide.b_2.D(context).n(url).x(errRes).w0(errRes).i1(iv)
+        // The caller's single resource id is passed to both placeholder and error.
+        Glide.with(context).load(url).placeholder(errRes).error(errRes).into(iv)
     }
 
     fun loadBitmap(iv: ImageView, url: String) {
         var context = iv.context
-        // Same as above with a fixed resource, plus an extra l() step before the target.
-        com.bumptech.glide.b_2.D(context).n(url).x(R.mipmap.ic_bask_default).w0(R.mipmap.ic_bask_default).l().i1(iv)
+        // Same as above with a fixed resource, plus an extra dontAnimate() step before the target.
+        Glide.with(context).load(url).placeholder(R.mipmap.ic_bask_default).error(R.mipmap.ic_bask_default).dontAnimate().into(iv)
     }
 
     fun loadImageWithRadius(iv: ImageView, url: String, radius: Int) {
         val context = iv.context
         // Two transforms are passed together, the second built from radius.
-        com.bumptech.glide.b_2.D(context).n(url).O0(
-            w.l_2(),
-            w.a0_2(radius)
-        ).i1(iv)
+        Glide.with(context).load(url).transform(
+            CenterCrop(),
+            RoundedCorners(radius)
+        ).into(iv)
     }
 }

@@ -3,6 +3,7 @@ package app.main
 import android.app.Application
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import com.umeng.commonsdk.UMConfigure
@@ -25,6 +26,7 @@ open class AppConfig : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        Utils.init(this)
         MMKV.initialize(this)
         ARouter.init(this)
         LiveEventBus.config().setContext(this)

@@ -15,12 +15,12 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
     override fun init() {
         f.L(this, true)
         f.S(this)
-        f.a(binding.h)
-        binding.b.setOnClickListener(this::onBackClick)
-        binding.d.text = "当前版本${d_2.C()}"
-        binding.f.setOnClickListener(this::openPrivacyPolicy)
-        binding.g.setOnClickListener(this::openUserAgreement)
-        binding.e.setOnClickListener{this.openIcpRecord(it)}
+        f.a(binding.vgTitleBar)
+        binding.ivBack.setOnClickListener(this::onBackClick)
+        binding.tvVersion.text = "当前版本${d_2.C()}"
+        binding.vgPrivacyPolicy.setOnClickListener(this::openPrivacyPolicy)
+        binding.vgServiceAgreement.setOnClickListener(this::openUserAgreement)
+        binding.vgLicence.setOnClickListener{this.openIcpRecord(it)}
     }
 
     fun onBackClick(view: View){

@@ -443,7 +443,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
                     // Stored so that pollOrderStatus checks this payment.
                     orderId = info.goods_order_id
                     if (payType == "alipay_h5") {
-                        PaymentLauncher.openUrl(info.redirect_url, this@ArticleDetailsActivity)
+                        PaymentLauncher.open(info.redirect_url, this@ArticleDetailsActivity)
                         // onResume reads this flag to start polling once the user comes back from
                         // the browser.
                         pendingRefresh = true

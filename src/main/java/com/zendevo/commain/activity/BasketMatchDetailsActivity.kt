@@ -61,7 +61,7 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
     }
 
     /**
-     * binding.u is shown only while the app bar is fully collapsed, and hidden again once it fully
+     * binding.vgTitle is shown only while the app bar is fully collapsed, and hidden again once it fully
      * expands.
      */
     private fun initAppBarListener(){
@@ -69,7 +69,7 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
         stateChangeListener.setStateChangeListener(object : AppBarStateChangeListener.StateChangeListener {
             override fun onExpanded() {
                 Log.d(TAG, "onExpanded: ")
-                binding.u.visibility = View.GONE
+                binding.vgTitle.visibility = View.GONE
             }
 
             override fun onIntermediate() {
@@ -86,10 +86,10 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
 
             override fun onCollapsed() {
                 Log.d(TAG, "onCollapsed: ")
-                binding.u.visibility = View.VISIBLE
+                binding.vgTitle.visibility = View.VISIBLE
             }
         })
-        binding.b.addOnOffsetChangedListener(stateChangeListener)
+        binding.appBarLayout.addOnOffsetChangedListener(stateChangeListener)
     }
 
     /**
@@ -101,12 +101,12 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
         val dp30 = resources.getDimensionPixelOffset(com.zendevo.architecture.R.dimen.dp_30)
         val rankPopup = PopupWindow(matchDetailsRankPopupView,
             resources.getDimensionPixelOffset(com.zendevo.architecture.R.dimen.dp_101), dp30, true)
-        rankPopup.showAsDropDown(binding.n, u_2.w(-14f), 0)
+        rankPopup.showAsDropDown(binding.tvHomeRank, u_2.w(-14f), 0)
 
         val matchDetailsCheckRankPopupView = LayoutInflater.from(this).inflate(R.layout.match_details_check_popup, null)
         val checkRankPopup = PopupWindow(matchDetailsCheckRankPopupView,
             resources.getDimensionPixelOffset(com.zendevo.architecture.R.dimen.dp_120), dp30, true)
-        checkRankPopup.showAsDropDown(binding.g.getChildAt(0), 0, u_2.w(-8f))
+        checkRankPopup.showAsDropDown(binding.recyclerView.getChildAt(0), 0, u_2.w(-8f))
 
         // Dismissing the second popup also closes the first and records the flag, so the guide
         // never shows again after that.
@@ -141,30 +141,30 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
                             homeTeamId = it.home_id
                             leagueId = it.league_id
                             leagueType = it.league_type
-                            binding.i.text = it.away_name
-                            binding.j.text = it.away_name
-                            ImageLoader.getInstance().loadImageCropped(binding.c, it.away_logo)
+                            binding.tvAwayName.text = it.away_name
+                            binding.tvAwayNameTitle.text = it.away_name
+                            ImageLoader.getInstance().loadImageCropped(binding.ivAwayIcon, it.away_logo)
                             // A negative score on either side means there is no score yet, so the
                             // start time is shown in normal weight instead. Scores read away:home,
                             // e.g. 98:102.
                             if (it.home_score >= 0 && it.away_score >= 0) {
-                                binding.p.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-                                binding.q.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-                                binding.p.text = "${it.away_score}:${it.home_score}"
-                                binding.q.text = "${it.away_score}:${it.home_score}"
+                                binding.tvStatus.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                                binding.tvStatusTitle.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                                binding.tvStatus.text = "${it.away_score}:${it.home_score}"
+                                binding.tvStatusTitle.text = "${it.away_score}:${it.home_score}"
                             } else {
-                                binding.p.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-                                binding.q.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-                                binding.p.text = it.start_time
-                                binding.q.text = it.start_time
+                                binding.tvStatus.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                                binding.tvStatusTitle.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                                binding.tvStatus.text = it.start_time
+                                binding.tvStatusTitle.text = it.start_time
                             }
-                            binding.l.text = it.home_name
-                            binding.m.text = it.home_name
-                            ImageLoader.getInstance().loadImageCropped(binding.f, it.home_logo)
-                            binding.k.text = it.away_rank
-                            binding.o.text = it.fixture_name
-                            binding.n.text = it.home_rank
-                            // The rank popup anchors on binding.n, which holds home_rank, so the
+                            binding.tvHomeName.text = it.home_name
+                            binding.tvHomeNameTitle.text = it.home_name
+                            ImageLoader.getInstance().loadImageCropped(binding.ivHomeIcon, it.home_logo)
+                            binding.tvAwayRank.text = it.away_rank
+                            binding.tvLeague.text = it.fixture_name
+                            binding.tvHomeRank.text = it.home_rank
+                            // The rank popup anchors on binding.tvHomeRank, which holds home_rank, so the
                             // guide waits for a non-empty rank.
                             if (it.home_rank.isNotEmpty() && !LocalStorage.getStorage().decodeBool("is_show_basket_guide", false)) {
                                 showGuipopups()
@@ -219,23 +219,23 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
             }
         }
         f.S(this)
-        f.a(binding.v)
+        f.a(binding.vgTitleBar)
 
-        binding.d.setOnClickListener{onBackClick(it)}
-        binding.r.setOnClickListener {openAwayTeamDetails(it)}
-        binding.t.setOnClickListener { openHomeTeamDetails(it) }
+        binding.ivBack.setOnClickListener{onBackClick(it)}
+        binding.vgAway.setOnClickListener {openAwayTeamDetails(it)}
+        binding.vgHome.setOnClickListener { openHomeTeamDetails(it) }
 
         // With scrolling disabled, the six titles lay out as two fixed rows of three.
-        binding.g.layoutManager = object : GridLayoutManager(this, 3) {
+        binding.recyclerView.layoutManager = object : GridLayoutManager(this, 3) {
             override fun canScrollVertically() = false
             override fun canScrollHorizontally() = false
         }
-        binding.g.addItemDecoration(GridItemDecoration(
+        binding.recyclerView.addItemDecoration(GridItemDecoration(
             resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_8),
             null, resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_6), null))
         val gridAdapter = MatchDetailsTabAdapter(sectionTitles)
         gridAdapter.setOnItemClickListener { adapter, view, position -> onTabItemClick(adapter, view, position) }
-        binding.g.adapter = gridAdapter
+        binding.recyclerView.adapter = gridAdapter
 
         for (i in tabNames.indices) {
             tabEntities.add(TabEntity(tabNames[i]))
@@ -247,10 +247,10 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
                 "专栏" -> fragments.add(ArticleFragment.newInstance(matchId, 8))
             }
         }
-        binding.h.setTabData(tabEntities)
-        binding.h.setOnTabSelectListener(object : OnTabSelectListener{
+        binding.tabLayout.setTabData(tabEntities)
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener{
             override fun onTabSelect(position: Int) {
-                binding.w.setCurrentItem(position, false)
+                binding.viewPager.setCurrentItem(position, false)
                 val map = HashMap<String,String>()
                 map["content_type"] = "比赛详情_Tab"
                 map["content_id"] = tabNames[position]
@@ -261,18 +261,18 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
             }
         })
 
-        binding.w.adapter = MainPagerAdapter(this, fragments)
+        binding.viewPager.adapter = MainPagerAdapter(this, fragments)
         // Keeps all pages alive, so switching tabs never recreates a fragment.
-        binding.w.offscreenPageLimit = fragments.size
-        binding.w.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Keeps the tab bar in step when the page is changed by swiping.
-                binding.h.currentTab = position
+                binding.tabLayout.currentTab = position
             }
         })
         // Runs after the adapter is set, so the requested page already exists.
-        binding.w.setCurrentItem(selectedTabIndex, false)
+        binding.viewPager.setCurrentItem(selectedTabIndex, false)
 
         initAppBarListener()
         loadMatchDetails()

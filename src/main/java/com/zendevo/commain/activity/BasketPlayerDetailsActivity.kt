@@ -124,15 +124,15 @@ class BasketPlayerDetailsActivity : BaseActivity<ActivityBasketPlayerDetailsBind
                 Log.d(TAG, "onCollapsed: ")
             }
 
-            override fun onInternediateFromCollapsed() {
+            override fun onIntermediateFromCollapsed() {
                 Log.d(TAG, "onInternediateFromCollapsed: ")
             }
 
-            override fun onInternediate() {
+            override fun onIntermediate() {
                 Log.d(TAG, "onInternediate: ")
             }
 
-            override fun onInternediateFromExpand() {
+            override fun onIntermediateFromExpand() {
                 Log.d(TAG, "onInternediateFromExpand: ")
                 binding.tvTitle.visibility = View.VISIBLE
             }

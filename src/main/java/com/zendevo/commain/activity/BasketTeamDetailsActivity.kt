@@ -132,7 +132,7 @@ class BasketTeamDetailsActivity : BaseActivity<ActivityBasketTeamDetailsBinding>
                                 // The brief page gets its data only through this event, because it
                                 // is created without a team id. The event is posted only for code
                                 // 0 with non-null info.
-                                LiveEventBus.get("tag_basket_team_brief").post(info)
+                                LiveEventBus.get<Any>("tag_basket_team_brief").post(info)
                             }
                         } else {
                             SessionManager.handleError(entity.code, entity.code_str)
@@ -154,15 +154,15 @@ class BasketTeamDetailsActivity : BaseActivity<ActivityBasketTeamDetailsBinding>
                 Log.d(TAG, "onCollapsed: ")
             }
 
-            override fun onInternediateFromCollapsed() {
+            override fun onIntermediateFromCollapsed() {
                 Log.d(TAG, "onInternediateFromCollapsed: ")
             }
 
-            override fun onInternediate() {
+            override fun onIntermediate() {
                 Log.d(TAG, "onInternediate: ")
             }
 
-            override fun onInternediateFromExpand() {
+            override fun onIntermediateFromExpand() {
                 Log.d(TAG, "onInternediateFromExpand: ")
                 binding.tvTitle.visibility = View.VISIBLE
             }

@@ -335,7 +335,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
 
     private fun setupAppBarListener() {
         val mAppBarStateChangeListener = AppBarStateChangeListener()
-        mAppBarStateChangeListener.setStateCallback(object : AppBarStateChangeListener.StateCallback {
+        mAppBarStateChangeListener.setStateChangeListener(object : AppBarStateChangeListener.StateChangeListener {
             override fun onExpanded() {
                 Log.d(TAG, "onExpanded: ")
                 // The compact title bar is hidden only when fully expanded and shown only when

@@ -3,7 +3,7 @@ package com.zendevo.commain.activity
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class SheetSlideCallback(private val behavior:BottomSheetBehavior<View?>) : BottomSheetBehavior.BottomSheetCallback(){
+class SheetSlideCallback(private val behavior:BottomSheetBehavior<View>) : BottomSheetBehavior.BottomSheetCallback(){
     override fun onStateChanged(bottomSheet: View, newState: Int) {
 
     }

@@ -84,7 +84,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
             override fun onExpanded() {
                 Log.d(TAG, "onExpanded: ")
                 // The view is hidden while fully expanded and shown only once collapsed.
-                binding.w.visibility=View.GONE
+                binding.vgTitle.visibility=View.GONE
             }
 
             override fun onIntermediate() {
@@ -101,11 +101,11 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
 
             override fun onCollapsed() {
                 Log.d(TAG, "onCollapsed: ")
-                binding.w.visibility=View.VISIBLE
+                binding.vgTitle.visibility=View.VISIBLE
             }
 
         })
-        binding.b.addOnOffsetChangedListener(appBarListener)
+        binding.appBarLayout.addOnOffsetChangedListener(appBarListener)
     }
 
     /**
@@ -113,7 +113,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
      */
     private fun showMatchDetailsDialog(tabFlag:Int){
         val matchDetailsDialog = MatchDetailsDialog(this,tabFlag,matchId,1,leagueId,leagueType)
-        val sheet:View = matchDetailsDialog.findViewById(R.id.design_bottom_sheet)
+        val sheet:View = matchDetailsDialog.findViewById<View>(R.id.design_bottom_sheet)!!
         val bottomSheetBehavior = BottomSheetBehavior.from(sheet)
         // Integer math, multiplied before dividing so precision is kept: y0_2.g() = 1624 gives
         // 1624*715/812 = 1430 px.
@@ -134,12 +134,12 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
             popupHeight,
             true
         )
-        popupPriceWindow.showAsDropDown(binding.o, u_2.w(-16f),0)
+        popupPriceWindow.showAsDropDown(binding.tvHomePrice, u_2.w(-16f),0)
 
         //排名弹窗
         val rankContentView = LayoutInflater.from(this).inflate(com.zendevo.commain.R.layout.match_details_rank_popup,null)
         val popupRankWindow = PopupWindow(rankContentView,resources.getDimensionPixelOffset(com.zendevo.architecture.R.dimen.dp_101),popupHeight,true)
-        popupRankWindow.showAsDropDown(binding.l,u_2.w(-14f),0)
+        popupRankWindow.showAsDropDown(binding.tvAwayRank,u_2.w(-14f),0)
 
         //核对弹窗
         val checkContentView =
@@ -152,7 +152,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
         )
         // Anchors to the grid's second child, so the grid must already have at least two items
         // laid out, because getChildAt returns null otherwise.
-        popupCheckWindow.showAsDropDown(binding.g.getChildAt(1), 0,u_2.w(-8f))
+        popupCheckWindow.showAsDropDown(binding.recyclerView.getChildAt(1), 0,u_2.w(-8f))
 
         // Only this popup's dismissal closes the other two and records the guide as shown.
         popupCheckWindow.setOnDismissListener {
@@ -181,12 +181,12 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
         }
 
         f.S(this)
-        f.a(binding.x)
-        binding.d.setOnClickListener {
+        f.a(binding.vgTitleBar)
+        binding.ivBack.setOnClickListener {
             finish()
         }
 
-        binding.v.setOnClickListener {
+        binding.vgHome.setOnClickListener {
             if (homeTeamId.isNotEmpty()){
                 ARouter.getInstance().build("/module_main/SoccerTeamDetails")
                     .withString("team_id",homeTeamId)
@@ -194,7 +194,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
             }
         }
 
-        binding.t.setOnClickListener {
+        binding.vgAway.setOnClickListener {
             if (awayTeamId.isNotEmpty()){
                 ARouter.getInstance().build("/module_main/SoccerTeamDetails")
                     .withString("team_id",awayTeamId)
@@ -204,7 +204,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
 
         // Three fixed columns with scrolling disabled, so the six titles always show as two static
         // rows.
-        binding.g.layoutManager = object : GridLayoutManager(this, 3) {
+        binding.recyclerView.layoutManager = object : GridLayoutManager(this, 3) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
@@ -213,7 +213,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
                 return false
             }
         }
-        binding.g.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             GridItemDecoration(
                 resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_8), null,
                 resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_6),
@@ -228,7 +228,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
             hashMap["content_id"] = matchTabTitles[position]
             EventTracker2.onEvent(hashMap)
         }
-        binding.g.adapter = matchDetailsTabAdapter
+        binding.recyclerView.adapter = matchDetailsTabAdapter
         //设置tab内容
         tabNames.forEach {tab->
             tabEntities.add(TabEntity(tab))
@@ -256,10 +256,10 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
                 }
             }
         }
-        binding.h.setTabData(tabEntities)
-        binding.h.setOnTabSelectListener(object : OnTabSelectListener{
+        binding.tabLayout.setTabData(tabEntities)
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener{
             override fun onTabSelect(position: Int) {
-                binding.y.setCurrentItem(position,false)
+                binding.viewPager.setCurrentItem(position,false)
                 val hashMap = HashMap<String, String>()
                 hashMap["content_type"] = "比赛详情_Tab"
                 hashMap["content_id"] = tabNames[position]
@@ -270,21 +270,21 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
             }
 
         })
-        binding.y.adapter = MainPagerAdapter(this,fragments)
+        binding.viewPager.adapter = MainPagerAdapter(this,fragments)
         // A limit equal to the page count keeps all six fragments alive, so switching tabs never
         // recreates them.
-        binding.y.offscreenPageLimit = fragments.size
-        binding.y.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
+        binding.viewPager.offscreenPageLimit = fragments.size
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Keeps the tab strip in step when the user swipes pages. Setting the same tab
                 // from onTabSelect does no harm.
-                binding.h.currentTab = position
+                binding.tabLayout.currentTab = position
             }
         })
         // Runs after the adapter and page callback are set, so a non-zero starting tab also moves
         // the tab strip.
-        binding.y.setCurrentItem(selectedTabIndex,false)
+        binding.viewPager.setCurrentItem(selectedTabIndex,false)
         setupAppBarListener()
         loadMatchHead()
     }
@@ -312,31 +312,31 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
                             leagueType = this.league_type
                             // Each header value is written to two views so that both stay
                             // identical.
-                            binding.m.text = this.home_name
-                            binding.n.text = this.home_name
-                            ImageLoader.getInstance().loadImageCropped(binding.f,this.home_logo)
+                            binding.tvHomeName.text = this.home_name
+                            binding.tvHomeNameTitle.text = this.home_name
+                            ImageLoader.getInstance().loadImageCropped(binding.ivHomeIcon,this.home_logo)
                             // A negative score means the match has no result yet, so the start
                             // time is shown in normal weight instead.
                             if (this.home_score >= 0 && this.away_score >= 0){
-                                binding.r.setTypeface(Typeface.DEFAULT,Typeface.BOLD)
-                                binding.s.setTypeface(Typeface.DEFAULT,Typeface.BOLD)
-                                binding.r.text = "${this.home_score}:${this.away_score}"
-                                binding.s.text = "${this.home_score}:${this.away_score}"
+                                binding.tvStatus.setTypeface(Typeface.DEFAULT,Typeface.BOLD)
+                                binding.tvStatusTitle.setTypeface(Typeface.DEFAULT,Typeface.BOLD)
+                                binding.tvStatus.text = "${this.home_score}:${this.away_score}"
+                                binding.tvStatusTitle.text = "${this.home_score}:${this.away_score}"
                             }else{
-                                binding.r.setTypeface(Typeface.DEFAULT,Typeface.NORMAL)
-                                binding.s.setTypeface(Typeface.DEFAULT,Typeface.NORMAL)
-                                binding.r.text = this.start_time
-                                binding.s.text = this.start_time
+                                binding.tvStatus.setTypeface(Typeface.DEFAULT,Typeface.NORMAL)
+                                binding.tvStatusTitle.setTypeface(Typeface.DEFAULT,Typeface.NORMAL)
+                                binding.tvStatus.text = this.start_time
+                                binding.tvStatusTitle.text = this.start_time
                             }
 
-                            binding.i.text = this.away_name
-                            binding.j.text = this.away_name
-                            ImageLoader.getInstance().loadImageCropped(binding.c,this.away_logo)
-                            binding.o.text = this.home_price
-                            binding.p.text = this.home_rank
-                            binding.q.text = this.fixture_name
-                            binding.l.text = this.away_rank
-                            binding.k.text = this.away_price
+                            binding.tvAwayName.text = this.away_name
+                            binding.tvAwayNameTitle.text = this.away_name
+                            ImageLoader.getInstance().loadImageCropped(binding.ivAwayIcon,this.away_logo)
+                            binding.tvHomePrice.text = this.home_price
+                            binding.tvHomeRank.text = this.home_rank
+                            binding.tvLeague.text = this.fixture_name
+                            binding.tvAwayRank.text = this.away_rank
+                            binding.tvAwayPrice.text = this.away_price
                             // The guide needs the price and rank anchors to have text, and it is
                             // shown only until the flag is stored.
                             if (this.home_price.isNotEmpty() && this.away_rank.isNotEmpty() && !LocalStorage.mmkv().decodeBool("is_show_soccer_guide",false)){

@@ -155,15 +155,15 @@ class SoccerPlayerDetailsActivity : BaseActivity<ActivitySoccerPlayerDetailsBind
                  binding.tvTitle.visibility = android.view.View.GONE
              }
              
-             override fun onInternediate() {
+             override fun onIntermediate() {
                  Log.d(TAG, "onInternediate: ")
              }
              
-             override fun onInternediateFromCollapsed() {
+             override fun onIntermediateFromCollapsed() {
                  Log.d(TAG, "onInternediateFromCollapsed: ")
              }
              
-             override fun onInternediateFromExpand() {
+             override fun onIntermediateFromExpand() {
                  Log.d(TAG, "onInternediateFromExpand: ")
                  binding.tvTitle.visibility = android.view.View.VISIBLE
              }

@@ -61,7 +61,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
 
         binding.recyclerViewArticle.layoutManager = LinearLayoutManager(this)
         adapter = UserHomeArticleAdapter(articles).apply {
-            c(this@UserHomePageActivity::onItemClick)
+            setOnItemClickListener(this@UserHomePageActivity::onItemClick)
         }
         binding.recyclerViewArticle.adapter = adapter
 
@@ -254,7 +254,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
     // 初始化AppBar滚动监听
     private fun initAppBarListener() {
         val mAppBarStateChangeListener = AppBarStateChangeListener()
-        mAppBarStateChangeListener.setOnStateChangeListener(object : AppBarStateChangeListener.StateChangeListener {
+        mAppBarStateChangeListener.setStateChangeListener(object : AppBarStateChangeListener.StateChangeListener {
             // The title in the bar is hidden while the header is expanded and shown once it
             // collapses. The intermediate states leave it unchanged.
             override fun onExpanded() {

@@ -65,8 +65,8 @@ class BasketLineUpInfoFragment : BaseFragment<FragmentBasketLineUpInfoBinding>()
             )
         )
         adapter = BasketLineUpInfoAdapter(players).apply {
-            r(R.id.vg_player, R.id.iv_injury)
-            h { _, view, position ->
+            addChildClickViewIds(R.id.vg_player, R.id.iv_injury)
+            setOnItemChildClickListener { _, view, position ->
                 val data = players[position]
                 // The view id picks the action: the injury icon opens details, and the row opens
                 // the player page.

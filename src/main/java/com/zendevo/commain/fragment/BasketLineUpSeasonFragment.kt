@@ -132,7 +132,7 @@ class BasketLineUpSeasonFragment : BaseFragment<FragmentBasketLineUpSeasonBindin
                         // A null info leaves the old rows in place and does not show the no-data
                         // layout.
                         info?.run {
-                            LiveEventBus.get("tag_basket_season_name").post(season_name)
+                            LiveEventBus.get<Any>("tag_basket_season_name").post(season_name)
                             players.run {
                                 clear()
                                 addAll(player)

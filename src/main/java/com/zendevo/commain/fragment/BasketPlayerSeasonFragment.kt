@@ -73,7 +73,7 @@ class BasketPlayerSeasonFragment : BaseFragment<FragmentBasketPlayerSeasonBindin
         // Without arguments the primary performances are shown
         if (isRegular == true) {
             // A true flag observes the secondary performances, not the primary ones.
-            detailsViewModel.getSecondaryPerformances().observe(this) {
+            detailsViewModel.secondaryPerformances.observe(this) {
                 performances.apply {
                     clear()
                     addAll(it)
@@ -88,7 +88,7 @@ class BasketPlayerSeasonFragment : BaseFragment<FragmentBasketPlayerSeasonBindin
                 }
             }
         } else {
-            detailsViewModel.getPrimaryPerformances().observe(this) {
+            detailsViewModel.primaryPerformances.observe(this) {
                 performances.apply {
                     clear()
                     addAll(it)

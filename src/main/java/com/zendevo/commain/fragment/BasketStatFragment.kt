@@ -73,7 +73,7 @@ class BasketStatFragment : BaseFragment<FragmentBasketStatBinding>() {
         // Clicks index awayPlayerData by position, which lines up because this adapter is backed
         // by that same list.
         awayPlayerAdapter = BasketStatPlayerAdapter(awayPlayerData).apply {
-            c { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 onAwayPlayerItemClick(adapter, view, position)
             }
         }
@@ -97,7 +97,7 @@ class BasketStatFragment : BaseFragment<FragmentBasketStatBinding>() {
             )
         )
         homePlayerAdapter = BasketStatPlayerAdapter(homePlayerData).apply {
-            c { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 onHomePlayerItemClick(adapter, view, position)
             }
         }

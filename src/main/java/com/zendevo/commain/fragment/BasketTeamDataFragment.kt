@@ -82,7 +82,7 @@ class BasketTeamDataFragment : BaseFragment<FragmentBasketTeamDataBinding>() {
         binding?.matchRecyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         binding?.matchRecyclerView?.addItemDecoration(decor)
         matchAdapter = BasketTeamDataMatchAdapter(matches).apply {
-            c { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 // 比赛详情
                 onMatchItemClick(adapter, view, position)
             }

@@ -48,10 +48,10 @@ class BasketTeamScheduleFragment : BaseFragment<FragmentSoccerTeamScheduleBindin
             // request.
             teamId = it.getString("team_id") ?: ""
         }
-        binding?.matchRecyclerView?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(hostActivity)
         groupedAdapter = BasketTeamScheduleGroupedAdapter(hostActivity, monthGroups)
         // Built after groupedAdapter because the decoration is handed the adapter.
-        binding?.matchRecyclerView?.addItemDecoration(
+        binding?.recyclerView?.addItemDecoration(
             GroupedLinearItemDecoration(
                 groupedAdapter,
                 0,
@@ -66,7 +66,7 @@ class BasketTeamScheduleFragment : BaseFragment<FragmentSoccerTeamScheduleBindin
             // 点击了子项
             onChildClick(adapter, holder, groupPosition, childPosition)
         }
-        binding?.matchRecyclerView?.adapter = groupedAdapter
+        binding?.recyclerView?.adapter = groupedAdapter
     }
 
     private fun onChildClick(
@@ -113,7 +113,7 @@ class BasketTeamScheduleFragment : BaseFragment<FragmentSoccerTeamScheduleBindin
                             groupedAdapter?.n0()
                             // Scrolling runs after the refresh so the target position exists; the
                             // cast holds because initViews installs a LinearLayoutManager.
-                            binding?.matchRecyclerView?.layoutManager?.let {
+                            binding?.recyclerView?.layoutManager?.let {
                                 (it as LinearLayoutManager).scrollToPosition(
                                     findDefaultPosition()
                                 )

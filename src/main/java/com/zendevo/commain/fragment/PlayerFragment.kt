@@ -74,7 +74,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             )
         )
         newsAdapter = NewsAdapter(newsData).apply {
-            c { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val new = newsData[position]
                 ARouter.getInstance().build("/module_main/ArticleDetails")
                     .withString("key_article_id", new.id)
@@ -123,7 +123,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             )
         )
         hotPlayerAdapter = PlayerAdapter(hotPlayerData).apply {
-            c { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val player = hotPlayerData[position]
                 // Only sport ids 1 and 8 have a detail route. A player with any other id opens
                 // nothing.
@@ -146,7 +146,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             )
         )
         playerAdapter = PlayerAdapter(playerData).apply {
-            c { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val player = playerData[position]
                 if (player.sport_id == 1) {
                     ARouter.getInstance().build("/module_main/SoccerPlayerDetails")

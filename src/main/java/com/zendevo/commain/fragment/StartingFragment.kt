@@ -67,13 +67,13 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
         }
         
         // 设置主队阵容列表
-        binding?.g?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.rvHomeStarting?.layoutManager = LinearLayoutManager(hostActivity)
         val decoration: LinearVariedItemDecoration = LinearItemDecoration(
             hostActivity.resources.getDimensionPixelSize(R.dimen.dp_1),
             ColorDrawable(Color.parseColor("#F2F2F2"))
         )
         decoration.r(true)
-        binding?.g?.addItemDecoration(decoration)
+        binding?.rvHomeStarting?.addItemDecoration(decoration)
         homeStartingAdapter = HomeStartingAdapter(homeStartingList)
         homeStartingAdapter?.setOnItemClickListener { adapter, view, position ->
             val entity = homeStartingList[position]
@@ -81,16 +81,16 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
                 .withString("player_id", entity.pid)
                 .navigation()
         }
-        binding?.g?.adapter = homeStartingAdapter
+        binding?.rvHomeStarting?.adapter = homeStartingAdapter
         
         // 设置客队阵容列表
-        binding?.e?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.rvAwayStarting?.layoutManager = LinearLayoutManager(hostActivity)
         val decoration2: LinearVariedItemDecoration = LinearItemDecoration(
             hostActivity.resources.getDimensionPixelSize(R.dimen.dp_1),
             ColorDrawable(Color.parseColor("#F2F2F2"))
         )
         decoration2.r(true)
-        binding?.e?.addItemDecoration(decoration2)
+        binding?.rvAwayStarting?.addItemDecoration(decoration2)
         awayStartingAdapter = AwayStartingAdapter(awayStartingList)
         awayStartingAdapter?.setOnItemClickListener { adapter, view, position ->
             val entity = awayStartingList[position]
@@ -98,25 +98,25 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
                 .withString("player_id", entity.pid)
                 .navigation()
         }
-        binding?.e?.adapter = awayStartingAdapter
+        binding?.rvAwayStarting?.adapter = awayStartingAdapter
         
         // 点击图标弹出对话框
-        binding?.b?.setOnClickListener {
+        binding?.ivFormationHint?.setOnClickListener {
             MatchInfoDialog(hostActivity).show()
         }
         
         // 设置主队阵型评分列表
-        binding?.f?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.rvHomeFormation?.layoutManager = LinearLayoutManager(hostActivity)
         homeFormationAdapter = FormationAdapter(homeFormationList)
-        binding?.f?.adapter = homeFormationAdapter
+        binding?.rvHomeFormation?.adapter = homeFormationAdapter
         
         // 设置客队阵型评分列表
-        binding?.d?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.rvAwayFormation?.layoutManager = LinearLayoutManager(hostActivity)
         awayFormationAdapter = FormationAdapter(awayFormationList)
-        binding?.d?.adapter = awayFormationAdapter
+        binding?.rvAwayFormation?.adapter = awayFormationAdapter
         
         // 设置下拉刷新
-        binding?.c?.h { refreshEvent ->
+        binding?.refreshLayout?.h { refreshEvent ->
             loadStartingData()
         }
     }
@@ -133,7 +133,7 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
                 // The refresh indicator is stopped first so it ends whether or not the body holds
                 // usable data; binding may be null once the view is gone, and the calls are then
                 // skipped.
-                binding?.c?.F()
+                binding?.refreshLayout?.F()
                 val res = response.body()
                 // A null body changes nothing but the refresh indicator and shows no message.
                 if (res != null) {
@@ -146,24 +146,24 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
                         res.info?.let { info ->
                             // 检查是否有首发数据
                             if (info.home.isNotEmpty() || info.away.isNotEmpty()) {
-                                binding?.u?.visibility = View.VISIBLE
-                                binding?.o?.visibility = View.GONE
+                                binding?.vgStartingList?.visibility = View.VISIBLE
+                                binding?.tvStartingNoData?.visibility = View.GONE
                                 
                                 // 设置教练信息
                                 if (info.home_coach.length > 4) {
-                                    binding?.l?.text = (info.home_coach.substring(0, 4))
+                                    binding?.tvHomeCoach?.text = (info.home_coach.substring(0, 4))
                                 } else {
-                                    binding?.l?.text = info.home_coach
+                                    binding?.tvHomeCoach?.text = info.home_coach
                                 }
                                 // E.g. a formation of "4-4-2" is shown as "(阵型4-4-2)".
-                                binding?.m?.text = "(阵型${info.home_formation})"
+                                binding?.tvHomeFormation?.text = "(阵型${info.home_formation})"
 
                                 if (info.away_coach.length > 4) {
-                                    binding?.h?.text = (info.away_coach.substring(0, 4))
+                                    binding?.tvAwayCoach?.text = (info.away_coach.substring(0, 4))
                                 } else {
-                                    binding?.h?.text = info.away_coach
+                                    binding?.tvAwayCoach?.text = info.away_coach
                                 }
-                                binding?.i?.text = "(阵型${info.away_formation})"
+                                binding?.tvAwayFormation?.text = "(阵型${info.away_formation})"
                                 
                                 // 设置主队阵容
                                 homeStartingList.clear()
@@ -175,8 +175,8 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
                                 awayStartingList.addAll(info.away)
                                 awayStartingAdapter?.notifyDataSetChanged()
                             } else {
-                                binding?.u?.visibility = View.GONE
-                                binding?.o?.visibility = View.VISIBLE
+                                binding?.vgStartingList?.visibility = View.GONE
+                                binding?.tvStartingNoData?.visibility = View.VISIBLE
                             }
                             
                             // 设置主队阵型评分
@@ -198,7 +198,7 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
             }
 
             override fun onFailure(call: Call<StartingEntity>, t: Throwable) {
-                binding?.c?.F()
+                binding?.refreshLayout?.F()
                 // A failure with no message stops the refresh indicator silently.
                 t.message?.let { ToastHelper.instance.show(it) }
             }
