@@ -69,8 +69,6 @@ object SessionManager {
 
     fun onError(code: Int, message: String) = handleError(code, message)
 
-    fun handleCode(code: Int, message: String) = handleError(code, message)
-
     fun message(code: Int, message: String) = handleError(code, message)
 
     fun showError(code: Int, message: String) = handleError(code, message)
