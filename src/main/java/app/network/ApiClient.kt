@@ -1,8 +1,8 @@
 package app.network
 
-import okhttp3.OkHttpClient
 import android.os.Handler
 import android.os.Looper
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import session.SessionManager
@@ -32,27 +32,17 @@ object ApiClient {
         }
         .build()
 
-    private var baseUrl: String? = null
-    private var current: Service? = null
-
-    /** Built on first use, and again only if the base URL setting has changed since. */
     @get:JvmName("serviceHolder")
-    val service: Service
-        @Synchronized get() {
-            val url = System.getProperty("api.base.url", DEFAULT_BASE_URL)
-            current?.let { if (url == baseUrl) return it }
-            val retrofit = Retrofit.Builder()
-                .baseUrl(url)
-                .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create())
-                // Replies reach the callbacks on the main thread, as on Android by default.
-                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
-                .build()
-            return Service(retrofit.create(ApiService::class.java)).also {
-                baseUrl = url
-                current = it
-            }
-        }
+    val service: Service by lazy {
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("api.base.url", DEFAULT_BASE_URL))
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            // Replies reach the callbacks on the main thread, as on Android by default.
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .build()
+        Service(retrofit.create(ApiService::class.java))
+    }
 
     val instance: ApiClient
         get() = this

@@ -14,9 +14,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import session.SessionManager
 import java.security.Permission
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -76,8 +78,6 @@ class MainActivityTest {
     @Test
     fun secondBackWithinTwoSecondsExits() {
         val main = start()
-        main.onBackPressed()
-        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
         val exits = mutableListOf<Int>()
         @Suppress("DEPRECATION")
         System.setSecurityManager(object : SecurityManager() {
@@ -88,6 +88,12 @@ class MainActivityTest {
             }
         })
         try {
+            main.onBackPressed()
+            ShadowSystemClock.advanceBy(Duration.ofMillis(2500))
+            main.onBackPressed()
+            assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
+            assertEquals(emptyList<Int>(), exits)
+            ShadowSystemClock.advanceBy(Duration.ofMillis(1500))
             main.onBackPressed()
         } catch (expected: SecurityException) {
         } finally {
