@@ -19,7 +19,7 @@ class BasketTeamBriefFragment: BaseFragment<FragmentBasketTeamBriefBinding>() {
     override fun initViews() {
         // Tied to this fragment's lifecycle. The payload is cast to TeamInfoEntity.Info, so
         // posting any other type on this key throws ClassCastException.
-        LiveEventBus.get<Any>("tag_basket_team_brief").observe(this) {
+        LiveEventBus.get<Any>("tag_basket_team_brief").observeSticky(this) {
             val info = it as TeamInfoEntity.Info
             bindTeamInfo(info)
         }
