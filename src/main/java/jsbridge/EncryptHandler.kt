@@ -2,7 +2,7 @@ package jsbridge
 
 import android.content.Context
 
-import common.CryptoUtils
+import common.RsaUtils
 
 import com.zendevo.lib_jsbridge.BridgeHandler
 import com.zendevo.lib_jsbridge.CallBackFunction
@@ -18,7 +18,7 @@ class EncryptHandler : BridgeHandler() {
             try {
                 val jsonObj = JSONObject(data)
                 val content = jsonObj.optString("content")
-                val encryStr = CryptoUtils.encrypt(content)
+                val encryStr = RsaUtils.encrypt(content)
                 val resObj = JSONObject()
                 resObj.put("value", encryStr)
                 function.onCallBack(resObj.toString())

@@ -46,6 +46,7 @@ public final class StubApiServer {
     private final JsonObject routes = new JsonObject();
     private final JsonArray accounts = new JsonArray();
     private final Set<String> tokenPaths = new HashSet<>();
+    public final LoginService login = new LoginService(this, accounts, tokens);
     private final Path filesDir;
     private HttpServer server;
 
@@ -68,6 +69,7 @@ public final class StubApiServer {
             if (part.has("routes")) part.getAsJsonObject("routes").entrySet().forEach(e -> routes.add(e.getKey(), e.getValue()));
             if (part.has("accounts")) accounts.addAll(part.getAsJsonArray("accounts"));
             if (part.has("token_paths")) part.getAsJsonArray("token_paths").forEach(p -> tokenPaths.add(p.getAsString()));
+            if (part.has("login")) login.configure(part.getAsJsonObject("login"));
         }
         filesDir = data.toAbsolutePath().getParent().resolve("files").normalize();
     }
@@ -138,6 +140,8 @@ public final class StubApiServer {
         String accountId = token == null ? null : tokens.get(token);
         if (tokenPaths.contains(path) && accountId == null) return reply(1, "请先登录", null);
         JsonObject account = accountId == null ? null : account(accountId);
+        JsonObject signIn = login.answer(path, params);
+        if (signIn != null) return signIn;
         switch (path) {
             case "user/member/user": {
                 JsonObject info = new JsonObject();
@@ -189,7 +193,7 @@ public final class StubApiServer {
         return slice;
     }
 
-    private static JsonObject reply(int code, String codeStr, JsonElement info) {
+    static JsonObject reply(int code, String codeStr, JsonElement info) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.addProperty("code_str", codeStr);

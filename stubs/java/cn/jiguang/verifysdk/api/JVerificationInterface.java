@@ -3,6 +3,7 @@ package cn.jiguang.verifysdk.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 
 import org.json.JSONObject;
 
@@ -10,7 +11,8 @@ import java.util.UUID;
 
 /**
  * Stand-in for JiGuang JVerification (one-tap sign-in via the carrier; not served by any registry).
- * Verification is always available and initialised (the app never calls init). Pre-login answers 7000;
+ * Verification is available on a device with a ready SIM (one-tap sign-in goes through the carrier) and
+ * always initialised (the app never calls init). Pre-login answers 7000;
  * login answers 6000 with a fresh random login token. Both answer on the main thread. No carrier
  * auth page is shown, so the UI config is only kept and dismissing has nothing to close.
  */
@@ -20,7 +22,8 @@ public class JVerificationInterface {
     private static JVerifyUIConfig uiConfig;
 
     public static boolean checkVerifyEnable(Context context) {
-        return true;
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return telephony != null && telephony.getSimState() == TelephonyManager.SIM_STATE_READY;
     }
 
     public static boolean isInitSuccess() {

@@ -3,14 +3,14 @@ package com.zendevo.architecture.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import android.webkit.WebView
+import com.zendevo.lib_jsbridge.BridgeWebView
 
 /**
- * A WebView inside scrolling parents: it keeps the touch while the page can still scroll, and
+ * A BridgeWebView inside scrolling parents: it keeps the touch while the page can still scroll, and
  * hands it back to the parent once the page is at an edge.
  */
 class SlidingConflictWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    WebView(context, attrs) {
+    BridgeWebView(context, attrs) {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) parent?.requestDisallowInterceptTouchEvent(true)
