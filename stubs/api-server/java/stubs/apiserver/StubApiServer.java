@@ -46,6 +46,7 @@ public final class StubApiServer {
     private final JsonObject routes = new JsonObject();
     private final JsonArray accounts = new JsonArray();
     private final Set<String> tokenPaths = new HashSet<>();
+    private final WalletService wallet = new WalletService(routes, accounts);
     private final Path filesDir;
     private HttpServer server;
 
@@ -103,6 +104,10 @@ public final class StubApiServer {
         return List.copyOf(requests);
     }
 
+    public WalletService wallet() {
+        return wallet;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
@@ -138,6 +143,8 @@ public final class StubApiServer {
         String accountId = token == null ? null : tokens.get(token);
         if (tokenPaths.contains(path) && accountId == null) return reply(1, "请先登录", null);
         JsonObject account = accountId == null ? null : account(accountId);
+        JsonObject walletReply = account == null ? null : wallet.answer(path, params, account);
+        if (walletReply != null) return walletReply;
         switch (path) {
             case "user/member/user": {
                 JsonObject info = new JsonObject();
@@ -173,7 +180,7 @@ public final class StubApiServer {
     }
 
     /** Every key of the record's "match" must equal the request's value; a missing param counts as "". */
-    private static boolean matches(JsonObject match, Map<String, String> params) {
+    static boolean matches(JsonObject match, Map<String, String> params) {
         if (match == null) return true;
         for (Map.Entry<String, JsonElement> entry : match.entrySet()) {
             if (!entry.getValue().getAsString().equals(params.getOrDefault(entry.getKey(), ""))) return false;
@@ -181,7 +188,7 @@ public final class StubApiServer {
         return true;
     }
 
-    private static JsonArray page(JsonArray items, Map<String, String> params) {
+    static JsonArray page(JsonArray items, Map<String, String> params) {
         int page = Math.max(1, Integer.parseInt(params.get("page")));
         int limit = params.containsKey("limit") ? Integer.parseInt(params.get("limit")) : 10;
         JsonArray slice = new JsonArray();
@@ -189,7 +196,7 @@ public final class StubApiServer {
         return slice;
     }
 
-    private static JsonObject reply(int code, String codeStr, JsonElement info) {
+    static JsonObject reply(int code, String codeStr, JsonElement info) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.addProperty("code_str", codeStr);
