@@ -47,6 +47,7 @@ public final class StubApiServer {
     private final JsonArray accounts = new JsonArray();
     private final Set<String> tokenPaths = new HashSet<>();
     public final LoginService login = new LoginService(this, accounts, tokens);
+    private final WalletService wallet = new WalletService(routes, accounts);
     private final Path filesDir;
     private HttpServer server;
 
@@ -105,6 +106,10 @@ public final class StubApiServer {
         return List.copyOf(requests);
     }
 
+    public WalletService wallet() {
+        return wallet;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
@@ -142,6 +147,8 @@ public final class StubApiServer {
         JsonObject account = accountId == null ? null : account(accountId);
         JsonObject signIn = login.answer(path, params);
         if (signIn != null) return signIn;
+        JsonObject walletReply = account == null ? null : wallet.answer(path, params, account);
+        if (walletReply != null) return walletReply;
         switch (path) {
             case "user/member/user": {
                 JsonObject info = new JsonObject();
@@ -177,7 +184,7 @@ public final class StubApiServer {
     }
 
     /** Every key of the record's "match" must equal the request's value; a missing param counts as "". */
-    private static boolean matches(JsonObject match, Map<String, String> params) {
+    static boolean matches(JsonObject match, Map<String, String> params) {
         if (match == null) return true;
         for (Map.Entry<String, JsonElement> entry : match.entrySet()) {
             if (!entry.getValue().getAsString().equals(params.getOrDefault(entry.getKey(), ""))) return false;
@@ -185,7 +192,7 @@ public final class StubApiServer {
         return true;
     }
 
-    private static JsonArray page(JsonArray items, Map<String, String> params) {
+    static JsonArray page(JsonArray items, Map<String, String> params) {
         int page = Math.max(1, Integer.parseInt(params.get("page")));
         int limit = params.containsKey("limit") ? Integer.parseInt(params.get("limit")) : 10;
         JsonArray slice = new JsonArray();
