@@ -17,6 +17,8 @@ class LocalStorage {
 
         fun getStorage() = store
 
+        fun getMmkv() = store
+
         fun contains2(key: String): Boolean {
             return store.contains(key)
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.f
 import com.blankj.utilcode.util.u_2
 import com.blankj.utilcode.util.y0_2
 import com.donkingliang.varieditemdecoration.GridItemDecoration
@@ -26,14 +26,14 @@ import com.zendevo.commain.databinding.ActivityMatchDetailsBinding
 import com.zendevo.commain.dialog.MatchDetailsDialog
 import com.zendevo.commain.listener.AppBarStateChangeListener
 
-import api.ApiClient
-import network.ResponseHandler
-import utils.ImageLoader
-import utils.MmkvUtil
-import utils.ToastUtil
+import app.network.ApiClient
+import session.SessionManager as ResponseHandler
+import app.common.ImageLoader
+import app.common.LocalStorage as MmkvUtil
+import app.common.ToastHelper as ToastUtil
 
 import d5.e_2
-import z4.j_2
+import c5.j_2
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -92,8 +92,8 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
                 tabAdapter = MatchDetailsTabAdapter(basketTabTitles)
             }
         }
-        f_2.S(this)
-        f_2.a(binding.titleBarLayout)
+        f.S(this)
+        f.a(binding.titleBarLayout)
 
         binding.back.setOnClickListener { finish() }
 
