@@ -167,7 +167,7 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
                             // The rank popup anchors on binding.tvHomeRank, which holds home_rank, so the
                             // guide waits for a non-empty rank.
                             if (it.home_rank.isNotEmpty() && !LocalStorage.getStorage().decodeBool("is_show_basket_guide", false)) {
-                                showGuipopups()
+                                binding.recyclerView.post { showGuipopups() }
                             }
                         }
                     } else {

@@ -278,7 +278,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
                                 if (info.home_price.isNotEmpty() && info.away_rank.isNotEmpty() &&
                                     !MmkvUtil.getMmkv().decodeBool("is_show_soccer_guide", false)
                                 ) {
-                                    showPricePopup()
+                                    binding.recyclerView.post { showPricePopup() }
                                 }
                             } else if (sportId == 8) {
                                 // For basketball the left-hand "home" views show the away team and
@@ -311,7 +311,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
                                 if (info.home_rank.isNotEmpty() &&
                                     !MmkvUtil.getMmkv().decodeBool("is_show_basket_guide", false)
                                 ) {
-                                    showRankPopup()
+                                    binding.recyclerView.post { showRankPopup() }
                                 }
                             }
                             // This runs after every successful header load, pull-to-refresh

@@ -340,7 +340,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
                             // The guide needs the price and rank anchors to have text, and it is
                             // shown only until the flag is stored.
                             if (this.home_price.isNotEmpty() && this.away_rank.isNotEmpty() && !LocalStorage.mmkv().decodeBool("is_show_soccer_guide",false)){
-                                showPopupWindows()
+                                binding.recyclerView.post { showPopupWindows() }
                             }
                         }
                     }else{
