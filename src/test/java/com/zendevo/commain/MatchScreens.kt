@@ -1,0 +1,79 @@
+package com.zendevo.commain
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.PopupWindow
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.main.Host
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Steps the match-details tests share: open a screen by its route, find its pages, tap rows, pull lists. */
+
+/** Navigates to [path] as the app does and starts the activity the route names, with the extras it was given. */
+inline fun <reified A : Activity> open(path: String, vararg extras: Pair<String, Any>): A {
+    val card = ARouter.getInstance().build(path)
+    for ((key, value) in extras) if (value is Int) card.withInt(key, value) else card.withString(key, value as String)
+    card.navigation()
+    val intent = started()
+    assertEquals(A::class.java.name, intent.component!!.className)
+    return Robolectric.buildActivity(A::class.java, intent).setup().get()
+}
+
+fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+fun assertOpened(target: Class<*>, key: String, value: String) {
+    val intent = started()
+    assertEquals(target.name, intent.component!!.className)
+    assertEquals(value, intent.getStringExtra(key))
+}
+
+fun fragmentsOf(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragmentsOf(it.childFragmentManager) }
+
+/** The activity's pages (its own and nested) of type T whose views exist, waiting for the first. */
+inline fun <reified T : Fragment> FragmentActivity.pages(): List<T> {
+    var found = emptyList<T>()
+    Host.runUntil { found = fragmentsOf(supportFragmentManager).filterIsInstance<T>().filter { it.view != null }; found.isNotEmpty() }
+    return found
+}
+
+inline fun <reified T : Fragment> FragmentActivity.page(): T = pages<T>().first()
+
+fun rows(list: RecyclerView): List<*> = (list.adapter as BaseQuickAdapter<*, *>).data
+
+/** The row's view, laying the list out first when it has not been. */
+fun RecyclerView.row(position: Int): View {
+    if (findViewHolderForAdapterPosition(position) == null) {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        layout(left, top, left + 720, top + 6000)
+    }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** A finger drag over the view: positive dp pulls down (refresh), negative pulls up (load more). */
+fun View.pull(dp: Float) {
+    val dy = dp * resources.displayMetrics.density
+    val x = width / 2f
+    val y = if (dy > 0) 1f else height - 1f
+    val t = SystemClock.uptimeMillis()
+    for ((action, moved) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to dy, MotionEvent.ACTION_UP to dy)) {
+        dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y + moved, 0))
+    }
+}
+
+/** Scrolls the list to its end, or pulls it up when it has nothing to scroll. */
+fun loadMore(refreshLayout: View, list: RecyclerView) {
+    if (list.canScrollVertically(1)) list.scrollBy(0, 100_000) else refreshLayout.pull(-300f)
+}
+
+fun latestPopup(): PopupWindow? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
