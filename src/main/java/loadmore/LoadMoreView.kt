@@ -1,12 +1,12 @@
 package loadmore
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import com.chad.library.R
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-
-import util.ViewUtils
 
 class LoadMoreView : BaseLoadMoreView() {
 
@@ -27,6 +27,6 @@ class LoadMoreView : BaseLoadMoreView() {
     }
 
     override fun getRootView(parent: ViewGroup): View {
-        return ViewUtils.inflate(parent, R.layout.brvah_quick_view_load_more)
+        return LayoutInflater.from(parent.context).inflate(R.layout.brvah_quick_view_load_more, parent, false)
     }
 }
