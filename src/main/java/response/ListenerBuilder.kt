@@ -4,8 +4,8 @@ import session.SessionManager
 
 /**
  * What a screen does with each kind of reply that BaseRepository maps a request to; ResponseHandler
- * calls the one that fits. Unset, a failed code goes to SessionManager (it shows the message) and
- * the other kinds do nothing.
+ * calls the one that fits. Unset, the failed, maintenance and sign-in codes go to SessionManager
+ * (it shows the message, and signs out on code 1) and the other kinds do nothing.
  */
 class ListenerBuilder<T> {
     /** Code 0 with info. */
