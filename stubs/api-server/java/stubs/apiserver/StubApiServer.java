@@ -48,6 +48,7 @@ public final class StubApiServer {
     private final Set<String> tokenPaths = new HashSet<>();
     public final LoginService login = new LoginService(this, accounts, tokens);
     private final WalletService wallet = new WalletService(routes, accounts);
+    private final Map<String, JsonElement> overlay = new ConcurrentHashMap<>();
     private final Path filesDir;
     private HttpServer server;
 
@@ -110,6 +111,16 @@ public final class StubApiServer {
         return wallet;
     }
 
+    /** Until the handle is closed, the routes of this data file answer before the others (a test's other data). */
+    public AutoCloseable overlay(Path file) throws IOException {
+        JsonObject part;
+        try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            part = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("routes");
+        }
+        part.entrySet().forEach(e -> overlay.put(e.getKey(), e.getValue()));
+        return () -> part.keySet().forEach(overlay::remove);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
@@ -166,7 +177,7 @@ public final class StubApiServer {
             default:
                 break;
         }
-        JsonArray records = routes.getAsJsonArray(path);
+        JsonArray records = overlay.containsKey(path) ? overlay.get(path).getAsJsonArray() : routes.getAsJsonArray(path);
         if (records == null) return reply(404, "unknown path " + path, null);
         if (accountId != null) params.put("@account", accountId);
         for (JsonElement element : records) {
