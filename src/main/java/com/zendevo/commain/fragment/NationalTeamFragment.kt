@@ -58,7 +58,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
         }
         binding?.recyclerViewNews?.adapter = newsAdapter
         //筛选
-        binding?.vgNews?.setOnClickListener(View.OnClickListener {
+        binding?.vgLeague?.setOnClickListener(View.OnClickListener {
             toggleFilterPopup()
         })
         //国家队球队
