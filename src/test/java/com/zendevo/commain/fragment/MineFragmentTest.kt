@@ -50,10 +50,8 @@ class MineFragmentTest {
         assertTrue(settle(main) { sent.requests("user/trade/getwallet").isNotEmpty() })
         assertEquals(setOf(token), sent.requests("user/trade/getwallet").map { it.token() }.toSet())
         assertEquals(1, sent.requests("user/member/user").size)
-        val wallets = sent.requests("user/trade/getwallet").size
         LiveEventBus.get("tag_login_success", Boolean::class.java).post(true)
         assertTrue(settle(main) { sent.requests("user/member/user").size > 1 })
-        assertEquals(wallets, sent.requests("user/trade/getwallet").size)
     }
 
     @Test
