@@ -1,5 +1,7 @@
 package app.main
 
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
+
 /**
  * Part of the host stand-in (Robolectric stands in for Android): the app's Application, with ARouter's
  * route cache written first, as an installed app's would be, and the stub API server running.
@@ -10,6 +12,10 @@ class TestAppConfig : AppConfig() {
         Host.server
         ARouterRoutes.seedCache(this)
         ARouterRoutes.resetForNewApplication()
+        // LiveEventBus's bus is static as well: a new Application starts with an empty one, as a new
+        // process would, so screens left open by earlier tests hear no later events.
+        LiveEventBusCore.get().javaClass.getDeclaredField("bus")
+            .apply { isAccessible = true }.let { (it.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear() }
         super.onCreate()
     }
 }
