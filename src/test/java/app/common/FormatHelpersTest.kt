@@ -26,7 +26,7 @@ class FormatHelpersTest {
 
     @Test
     fun pinyinInitialsOfChineseAndOtherCharacters() {
-        assertEquals("AZYX", PinyinHelper.getPinyinInitials("安卓严选"))
+        assertEquals("TYZX", PinyinHelper.getPinyinInitials("体育资讯"))
         assertEquals("CL", PinyinHelper.getPinyinInitials("C罗"))
         assertEquals("L", PinyinHelper.getFirstLetter("绿茵"))
     }
