@@ -158,9 +158,9 @@ class DateUtils {
 
             // Example: 3725 seconds gives 1 hour and remainder 125, so 2 minutes, and the text is
             // "1小时2分钟". Leftover seconds are never shown.
-            if (seconds > 3600) {
+            if (seconds >= 3600) {
                 hours = seconds / 3600
-                if (remainder != 0 && remainder > 60) {
+                if (remainder != 0 && remainder >= 60) {
                     minutes = remainder / 60
                     second = remainder % 60
                 }

@@ -25,6 +25,13 @@ class FormatHelpersTest {
     }
 
     @Test
+    fun secondsAsHoursAndMinutesAtTheirBoundaries() {
+        assertEquals("0小时59分钟", DateUtils.formatSecondsToHours(3599))
+        assertEquals("1小时0分钟", DateUtils.formatSecondsToHours(3600))
+        assertEquals("1小时1分钟", DateUtils.formatSecondsToHours(3660))
+    }
+
+    @Test
     fun pinyinInitialsOfChineseAndOtherCharacters() {
         assertEquals("TYZX", PinyinHelper.getPinyinInitials("体育资讯"))
         assertEquals("CL", PinyinHelper.getPinyinInitials("C罗"))

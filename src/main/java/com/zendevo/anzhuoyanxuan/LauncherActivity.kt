@@ -4,7 +4,9 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.common.LocalStorage
+import app.main.AppConfig
 import com.alibaba.android.arouter.launcher.ARouter
+import com.umeng.commonsdk.UMConfigure
 import com.zendevo.anzhuoyanxuan.databinding.ActivityLauncherBinding
 import com.zendevo.architecture.databinding.DialogPrivacyBinding
 
@@ -35,6 +37,8 @@ class LauncherActivity : AppCompatActivity() {
         }
         privacy.tvContinue.setOnClickListener {
             LocalStorage.store.encode(KEY_PRIVACY_AGREED, true)
+            UMConfigure.submitPolicyGrantResult(this, true)
+            AppConfig.instance.initAnalytics()
             dialog.dismiss()
             openMain()
         }

@@ -3,6 +3,7 @@ package com.zendevo.anzhuoyanxuan
 import android.view.View
 import app.common.LocalStorage
 import app.main.Host
+import com.umeng.commonsdk.UMConfigure
 import com.zendevo.commain.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +25,9 @@ class LauncherActivityTest {
     @Test
     fun consentOpensTheMainScreenAndIsKept() {
         val first = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        assertFalse(UMConfigure.isInit)
         privacyButton(com.zendevo.architecture.R.id.tv_continue).performClick()
+        assertTrue(Host.runUntil { UMConfigure.isInit })
         Host.runUntil { shadowOf(first).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
         assertTrue(first.isFinishing)

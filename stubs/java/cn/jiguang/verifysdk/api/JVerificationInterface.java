@@ -11,15 +11,19 @@ import java.util.UUID;
 
 /**
  * Stand-in for JiGuang JVerification (one-tap sign-in via the carrier; not served by any registry).
- * Verification is available on a device with a ready SIM (one-tap sign-in goes through the carrier) and
- * always initialised (the app never calls init). Pre-login answers 7000;
+ * Verification is available on a device with a ready SIM (one-tap sign-in goes through the carrier), and
+ * initialised once init has been called. Pre-login answers 7000;
  * login answers 6000 with a fresh random login token. Both answer on the main thread. No carrier
- * auth page is shown, so the UI config is only kept and dismissing has nothing to close.
+ * auth page is shown, so the UI config is not used and dismissing has nothing to close.
  */
 public class JVerificationInterface {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final String OPERATOR = "CM";
-    private static JVerifyUIConfig uiConfig;
+    private static boolean initialised;
+
+    public static void init(Context context) {
+        initialised = true;
+    }
 
     public static boolean checkVerifyEnable(Context context) {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -27,7 +31,7 @@ public class JVerificationInterface {
     }
 
     public static boolean isInitSuccess() {
-        return true;
+        return initialised;
     }
 
     public static void clearPreLoginCache() {
@@ -38,7 +42,6 @@ public class JVerificationInterface {
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
-        uiConfig = config;
     }
 
     public static void loginAuth(Context context, LoginSettings settings, VerifyListener listener) {

@@ -26,7 +26,7 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
     override fun init() {
         val url = intent.getStringExtra("url") ?: ""
         setFullScreen(intent.getBooleanExtra("isShowTitle", false))
-        binding.root.setBackgroundColor(intent.getIntExtra("bgColor", Color.WHITE))
+        binding.x5webviewH5.setBackgroundColor(intent.getIntExtra("bgColor", Color.WHITE))
         binding.toolbarLeftImageBack.setOnClickListener { goBackOrFinish() }
         viewModel.titleLiveData.observe(this) { binding.toolbarTitle.text = it }
         viewModel.progressLiveData.observe(this) {

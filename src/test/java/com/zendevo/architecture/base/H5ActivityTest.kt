@@ -1,6 +1,7 @@
 package com.zendevo.architecture.base
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -33,9 +34,9 @@ class H5ActivityTest {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
-    private fun open(injectCookie: Int = 1, showTitle: Boolean = true): H5Activity {
+    private fun open(injectCookie: Int = 1, showTitle: Boolean = true, bgColor: Int = Color.WHITE): H5Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), H5Activity::class.java).putExtra("url", url)
-            .putExtra("isShowTitle", showTitle).putExtra("isInjectCookie", injectCookie)
+            .putExtra("isShowTitle", showTitle).putExtra("isInjectCookie", injectCookie).putExtra("bgColor", bgColor)
         return Robolectric.buildActivity(H5Activity::class.java, intent).setup().get()
     }
 
@@ -64,9 +65,10 @@ class H5ActivityTest {
     @Test
     fun noCookieAndNoTitleBarUnlessAsked() {
         SessionManager.saveToken("t1")
-        val h5 = open(injectCookie = 0, showTitle = false)
+        val h5 = open(injectCookie = 0, showTitle = false, bgColor = 0xFFF7F9FC.toInt())
         assertNull(cookie())
         assertEquals(View.GONE, h5.binding.toolbar.visibility)
+        assertEquals(0xFFF7F9FC.toInt(), shadowOf(h5.binding.x5webviewH5).backgroundColor)
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.dialog.VersionUpdateDialog
 import app.main.Host
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import session.SessionManager
 import java.security.Permission
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -75,6 +74,7 @@ class MainActivityTest {
         assertTrue(Host.runUntil { ShadowLog.getLogsForTag("MainActivity").any { it.msg.contains("code = 7000") } })
     }
 
+    /** The rule reads System.currentTimeMillis(), which Robolectric's clock does not move, so real time passes. */
     @Test
     fun secondBackWithinTwoSecondsExits() {
         val main = start()
@@ -89,13 +89,11 @@ class MainActivityTest {
         })
         try {
             main.onBackPressed()
-            ShadowSystemClock.advanceBy(Duration.ofMillis(2500))
+            Thread.sleep(2100)
             main.onBackPressed()
             assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
             assertEquals(emptyList<Int>(), exits)
-            ShadowSystemClock.advanceBy(Duration.ofMillis(1500))
-            main.onBackPressed()
-        } catch (expected: SecurityException) {
+            assertThrows(SecurityException::class.java) { main.onBackPressed() }
         } finally {
             @Suppress("DEPRECATION")
             System.setSecurityManager(null)
