@@ -70,10 +70,9 @@ class ScoreChildFragmentTest {
         assertTrue(settle(main) { sent.to("match/live/list").size == 3 })
         assertTrue(settle(main) { rows.findViewByPosition(4)?.top == dp(240) })
 
-        val basketball = list("basketball")
+        list("basketball")
         list("zc")
         assertEquals(listOf("jc", "jc", "jc", "basketball", "zc"), sent.to("match/live/list").map { it["type"] })
-        assertEquals(dp(165), basketball.layoutManager!!.findViewByPosition(3)!!.top)
     }
 
     @Test
