@@ -1,11 +1,11 @@
 package com.zendevo.architecture.base
 
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import app.common.setDebouncedClick
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -29,11 +29,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     abstract fun init()
 
     fun setOnLazyClickListener(view: View, block: () -> Unit) {
-        view.setLazyClick { block() }
+        view.setDebouncedClick(500) { block() }
     }
 
     fun View.setOnLazyClickListener(block: (View) -> Unit) {
-        setLazyClick(block)
+        setDebouncedClick(500) { block(this) }
     }
 }
 
@@ -44,18 +44,4 @@ internal fun Any.bindingClass(): Class<*> {
     var type = javaClass.genericSuperclass
     while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
     return type.actualTypeArguments[0] as Class<*>
-}
-
-/**
- * A click listener that ignores clicks within 500 ms of the last one it ran.
- */
-internal fun View.setLazyClick(block: (View) -> Unit) {
-    var last = -500L
-    setOnClickListener {
-        val now = SystemClock.uptimeMillis()
-        if (now - last >= 500) {
-            last = now
-            block(it)
-        }
-    }
 }

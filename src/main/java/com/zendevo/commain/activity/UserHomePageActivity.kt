@@ -162,8 +162,8 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                         } else {
                             // A batch of fewer than 10 items counts as the end. Example: 10 items
                             // and then 4 items adds the no-more-data footer after the second
-                            // batch. The footer is added only while x0() is false, so it is not
-                            // added twice.
+                            // batch. The footer is added only while hasFooterLayout() is false, so
+                            // it is not added twice.
                             if (info.size < 10) {
                                 if (adapter?.hasFooterLayout() == false) {
                                     adapter?.addFooterView(createFooterView())

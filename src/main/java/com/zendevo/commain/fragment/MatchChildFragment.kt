@@ -60,7 +60,7 @@ class MatchChildFragment : BaseFragment<FragmentMatchChildBinding>() {
     }
 
     private fun fetchMatches(isRefresh : Boolean){
-        val context = ApiClient.apiService().getLiveList(matchType)
+        val context = ApiClient.apiService().getMatches(matchType)
         context.enqueue(object : Callback<MatchesEntity> {
             override fun onFailure(call: Call<MatchesEntity>, t: Throwable) {
                 binding?.refreshLayout?.F()

@@ -404,7 +404,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     }
                     if (result.code == 0) {
                         // On refresh the old items are dropped before the new page is appended,
-                        // and K0() runs first when x0() returns true.
+                        // and removeAllFooterView() runs first when hasFooterLayout() returns true.
                         if (refresh) {
                             if (specialArticleAdapter?.hasFooterLayout() == true) {
                                 specialArticleAdapter?.removeAllFooterView()
@@ -417,7 +417,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                         // the footer. An empty first page adds no footer because the list stays
                         // empty.
                         if (specialArticles.isNotEmpty() && result.info.size < 10) {
-                            // A gets a newly inflated footer only when x0() returns false.
+                            // addFooterView gets a newly inflated footer only when hasFooterLayout() returns false.
                             if (specialArticleAdapter?.hasFooterLayout() == false) {
                                 specialArticleAdapter?.addFooterView(inflateFooterView(specialArticleRecycler))
                             }

@@ -48,7 +48,7 @@ class BasketMatchDetailsActivityTest {
         assertEquals("西部第3", a.binding.tvHomeRank.text)
         assertEquals("环球篮球联赛 常规赛", a.binding.tvLeague.text)
         a.binding.vgHome.performClick()
-        assertOpened(BasketTeamDetailsActivity::class.java, "team_id", "t201")
+        assertOpened(BasketTeamDetailsActivity::class.java, "team_id" to "t201")
         assertTrue(latestPopup()!!.isShowing)
         latestPopup()!!.dismiss()
         assertTrue(LocalStorage.store.decodeBool("is_show_basket_guide", false))
@@ -97,7 +97,7 @@ class BasketMatchDetailsActivityTest {
         assertTrue(injury is InjuryDetailsDialog)
         assertEquals("左脚踝扭伤", injury.findViewById<TextView>(R.id.tv_reason)!!.text)
         info.recyclerView.row(0).findViewById<View>(R.id.vg_player).performClick()
-        assertOpened(BasketPlayerDetailsActivity::class.java, "player_id", "p201")
+        assertOpened(BasketPlayerDetailsActivity::class.java, "player_id" to "p201")
     }
 
     @Test
@@ -124,7 +124,7 @@ class BasketMatchDetailsActivityTest {
             listOf(b.awayNameText, b.homeNameText, b.homeTotalText, b.homeTeamText).map { it.text.toString() })
         assertEquals(1, rows(b.awayPlayerDataList).size)
         b.homePlayerList.row(1).performClick()
-        assertOpened(BasketPlayerDetailsActivity::class.java, "player_id", "p202")
+        assertOpened(BasketPlayerDetailsActivity::class.java, "player_id" to "p202")
     }
 
     @Test

@@ -8,6 +8,9 @@ import com.zendevo.commain.fragment.BasketPlayerDataFragment
 import com.zendevo.commain.fragment.BasketPlayerSeasonFragment
 import com.zendevo.commain.fragment.SoccerPlayerBriefFragment
 import com.zendevo.commain.fragment.SoccerPlayerMatchFragment
+import com.zendevo.commain.open
+import com.zendevo.commain.page
+import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

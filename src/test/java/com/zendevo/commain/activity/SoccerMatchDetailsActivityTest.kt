@@ -47,7 +47,7 @@ class SoccerMatchDetailsActivityTest {
             listOf(b.tvHomeNameTitle, b.tvAwayName, b.tvStatusTitle, b.tvHomePrice, b.tvHomeRank, b.tvLeague, b.tvAwayRank, b.tvAwayPrice)
                 .map { it.text.toString() })
         b.vgAway.performClick()
-        assertOpened(SoccerTeamDetailsActivity::class.java, "team_id", "t102")
+        assertOpened(SoccerTeamDetailsActivity::class.java, "team_id" to "t102")
     }
 
     @Test
@@ -98,7 +98,7 @@ class SoccerMatchDetailsActivityTest {
         assertEquals("(阵型4-3-3)", b.tvHomeFormation.text)
         assertEquals(2, rows(b.rvHomeFormation).size)
         b.rvAwayStarting.row(3).performClick()
-        assertOpened(SoccerPlayerDetailsActivity::class.java, "player_id", "p103")
+        assertOpened(SoccerPlayerDetailsActivity::class.java, "player_id" to "p103")
         b.ivFormationHint.performClick()
         val hint = ShadowDialog.getLatestDialog()
         assertTrue(hint is MatchInfoDialog && hint.isShowing)
@@ -113,7 +113,7 @@ class SoccerMatchDetailsActivityTest {
         assertEquals(View.VISIBLE, b.tvAwayFull.visibility)
         assertEquals(View.GONE, b.awayInjuryRecycler.visibility)
         b.homeInjuryRecycler.row(1).performClick()
-        assertOpened(SoccerPlayerDetailsActivity::class.java, "player_id", "p113")
+        assertOpened(SoccerPlayerDetailsActivity::class.java, "player_id" to "p113")
     }
 
     @Test
@@ -141,7 +141,7 @@ class SoccerMatchDetailsActivityTest {
         val articles = b.recyclerViewArticle.adapter as BaseQuickAdapter<*, *>
         assertTrue(Host.runUntil { articles.data.size == 10 })
         b.recyclerViewArticle.row(0).performClick()
-        assertOpened(ArticleDetailsActivity::class.java, "key_article_id", "n101")
+        assertOpened(ArticleDetailsActivity::class.java, "key_article_id" to "n101")
         assertFalse(articles.hasFooterLayout())
         loadMore(b.refreshLayout, b.recyclerViewArticle)
         assertTrue(Host.runUntil { articles.data.size == 12 })

@@ -1,50 +1,27 @@
 package com.zendevo.commain.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.main.Host
-import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.commain.R
 import com.zendevo.commain.fragment.BasketTeamBriefFragment
 import com.zendevo.commain.fragment.BasketTeamDataFragment
 import com.zendevo.commain.fragment.BasketTeamScheduleFragment
 import com.zendevo.commain.fragment.SoccerTeamBriefFragment
 import com.zendevo.commain.fragment.SoccerTeamScheduleFragment
+import com.zendevo.commain.open
+import com.zendevo.commain.page
+import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-
-/** Opens a details screen through its ARouter path, as the lists and match screens do. */
-internal inline fun <reified A : Activity> open(path: String, vararg extras: Pair<String, String>): A {
-    val postcard = ARouter.getInstance().build(path)
-    extras.forEach { postcard.withString(it.first, it.second) }
-    postcard.navigation()
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    assertEquals(A::class.java.name, intent.component!!.className)
-    return Robolectric.buildActivity(A::class.java, intent).setup().get()
-}
-
-internal inline fun <reified F : Fragment> FragmentActivity.page(): F =
-    supportFragmentManager.fragments.filterIsInstance<F>().single()
-
-/** Row [position] as the list's own adapter binds it. */
-internal fun RecyclerView.row(position: Int): View {
-    val adapter = adapter!!
-    val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
-    adapter.bindViewHolder(holder, position)
-    return holder.itemView
-}
 
 /** The text of view [id], "" while it is hidden. */
 internal fun View.text(id: Int = R.id.tv_header): String =

@@ -6,7 +6,10 @@ import com.zendevo.commain.R
 import com.zendevo.commain.activity.BasketTeamDetailsActivity
 import com.zendevo.commain.activity.MainActivity
 import com.zendevo.commain.activity.SoccerTeamDetailsActivity
+import com.zendevo.commain.assertOpened
 import com.zendevo.commain.databinding.FragmentClubBinding
+import com.zendevo.commain.latestPopup
+import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue

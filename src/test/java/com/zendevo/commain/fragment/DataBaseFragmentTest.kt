@@ -4,6 +4,9 @@ import android.widget.TextView
 import app.common.LocalStorage
 import com.zendevo.commain.R
 import com.zendevo.commain.activity.ArticleDetailsActivity
+import com.zendevo.commain.assertOpened
+import com.zendevo.commain.pull
+import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -44,7 +47,7 @@ class DataBaseFragmentTest {
         news.row(0).performClick()
         assertOpened(ArticleDetailsActivity::class.java, "key_article_id" to "h101")
 
-        pull(players.refreshLayout)
+        players.refreshLayout.pull()
         assertTrue(settle(main) { sent.to("info/home/newslist").size == 2 })
         assertEquals(1, sent.to("info/home/playerlist").size)
 

@@ -3,14 +3,16 @@ package com.zendevo.commain.fragment
 import android.view.View
 import app.dialog.VersionUpdateDialog
 import app.main.Host
-import com.zendevo.architecture.base.H5Activity
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.zendevo.architecture.base.H5Activity
 import com.zendevo.commain.activity.MainActivity
 import com.zendevo.commain.activity.MyPayActivity
 import com.zendevo.commain.activity.SettingsActivity
 import com.zendevo.commain.activity.TopUpActivity
 import com.zendevo.commain.activity.UserHomePageActivity
+import com.zendevo.commain.assertOpened
 import com.zendevo.commain.databinding.FragmentMineBinding
+import com.zendevo.commain.pull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
@@ -80,7 +82,7 @@ class MineFragmentTest {
         val mine = start()
         assertTrue(settle(main) { mine.vgNewVersion.visibility == View.VISIBLE })
         withData("version-current.json") {
-            pull(mine.refreshLayout)
+            mine.refreshLayout.pull()
             assertTrue(settle(main) { mine.tvCurVersion.visibility == View.VISIBLE })
         }
         assertEquals(View.GONE, mine.vgNewVersion.visibility)

@@ -3,6 +3,9 @@ package com.zendevo.commain.fragment
 import com.zendevo.commain.R
 import com.zendevo.commain.activity.BasketTeamDetailsActivity
 import com.zendevo.commain.activity.SoccerTeamDetailsActivity
+import com.zendevo.commain.assertOpened
+import com.zendevo.commain.latestPopup
+import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

@@ -6,7 +6,10 @@ import com.zendevo.commain.R
 import com.zendevo.commain.activity.BasketPlayerDetailsActivity
 import com.zendevo.commain.activity.MainActivity
 import com.zendevo.commain.activity.SoccerPlayerDetailsActivity
+import com.zendevo.commain.assertOpened
 import com.zendevo.commain.databinding.FragmentPlayerBinding
+import com.zendevo.commain.latestPopup
+import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -16,7 +16,10 @@ import com.zendevo.commain.adapter.ArticleAdapter
 import com.zendevo.commain.adapter.AutoHeightPagerAdapter
 import com.zendevo.commain.adapter.OptimizationMatchAdapter
 import com.zendevo.commain.adapter.OptimizationMatchMoreAdapter
+import com.zendevo.commain.assertOpened
 import com.zendevo.commain.databinding.FragmentRecommendBinding
+import com.zendevo.commain.pull
+import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,7 +54,7 @@ class RecommendFragmentTest {
 
     private fun pullAtTop() {
         (page.refreshLayout.getChildAt(0) as NestedScrollView).scrollTo(0, 0)
-        pull(page.refreshLayout)
+        page.refreshLayout.pull()
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -12,6 +12,9 @@ import com.zendevo.commain.R
 import com.zendevo.commain.activity.BasketMatchDetailsActivity
 import com.zendevo.commain.activity.MainActivity
 import com.zendevo.commain.activity.SoccerMatchDetailsActivity
+import com.zendevo.commain.assertOpened
+import com.zendevo.commain.pull
+import com.zendevo.commain.row
 import com.zendevo.lib_jsbridge.BridgeWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,7 +66,7 @@ class ScoreChildFragmentTest {
         assertEquals("没有更多了", (jc.row(8) as ViewGroup).getChildAt(0).let { (it as TextView).text })
         assertEquals("2024-05-01 星期三", jc.row(0).text(R.id.tv_header).text)
 
-        pull(jc.parent as View)
+        (jc.parent as View).pull()
         assertTrue(settle(main) { sent.to("match/live/list").size == 2 && jc.translationY == 0f })
         assertEquals(0, rows.findFirstVisibleItemPosition())
         clickTab(main.binding.tabMain, 1)

@@ -1,27 +1,21 @@
 package com.zendevo.commain.fragment
 
 import android.app.Activity
-import android.content.Context
-import android.content.ContextWrapper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.main.Host
+import com.zendevo.commain.latestPopup
+import com.zendevo.commain.row
 import com.zendevo.commain.activity.MainActivity
-import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
 
-/** Test support for the four tabs of MainActivity: start, wait, gestures, rows and opened screens. */
+/** Test support for the four tabs of MainActivity: start, wait, requests sent, popup picks and data overlays. */
 
 private val started = mutableListOf<ActivityController<MainActivity>>()
 
@@ -60,8 +54,6 @@ private fun layOut(root: View, width: Int, height: Int) {
     root.layout(0, 0, width, height)
 }
 
-private tailrec fun Context.activity(): Activity = if (this is Activity) this else (this as ContextWrapper).baseContext.activity()
-
 /** The requests sent to the stub server since this object was made. */
 class Sent {
     private val start = Host.server.requests().size
@@ -69,27 +61,8 @@ class Sent {
     fun requests(path: String) = Host.server.requests().drop(start).filter { it.path() == path }
 }
 
-/** A pull-to-refresh gesture on the refresh layout. */
-fun pull(layout: View) {
-    val t = SystemClock.uptimeMillis()
-    val x = layout.width / 2f
-    val dy = 300 * layout.resources.displayMetrics.density
-    layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5f, 0))
-    layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, 5f + dy, 0))
-    layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, 5f + dy, 0))
-}
-
-/** The view of an adapter position, scrolled into place. */
-fun RecyclerView.row(position: Int): View {
-    scrollToPosition(position)
-    settle(context.activity()) { findViewHolderForAdapterPosition(position) != null }
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}
-
 fun RecyclerView.texts(id: Int): List<String> =
     (0 until adapter!!.itemCount).map { row(it).findViewById<TextView>(id).text.toString() }
-
-fun latestPopup(): PopupWindow? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
 
 /** Taps the row of the latest popup that shows [label]. */
 fun pickInPopup(activity: Activity, label: String) {
@@ -100,14 +73,6 @@ fun pickInPopup(activity: Activity, label: String) {
     }
     list.row(index).performClick()
     settle(activity)
-}
-
-/** The next screen the app started is [screen], with exactly these extras. */
-fun assertOpened(screen: Class<*>, vararg extras: Pair<String, Any>) {
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-    assertEquals(screen.name, intent?.component?.className)
-    val bundle = intent.extras
-    assertEquals(extras.toMap(), bundle?.keySet()?.associateWith { bundle.get(it) } ?: emptyMap<String, Any>())
 }
 
 /** While [block] runs, the stub server answers first from the data file [name] next to the tests. */

@@ -13,6 +13,7 @@ import app.main.Host
 import com.zendevo.commain.R
 import com.zendevo.commain.activity.ArticleDetailsActivity
 import com.zendevo.commain.activity.UserHomePageActivity
+import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

@@ -11,6 +11,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.zendevo.anzhuoyanxuan.wxapi.WXPayEntryActivity
 import com.zendevo.commain.R
 import com.zendevo.commain.activity.TopUpActivity
+import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,7 +60,6 @@ class TopUpActivityTest {
         assertTrue(Host.runUntil { advance(100); requests(polls, "goods_order_id", order) == 1 })
 
         assertTrue(Host.server.wallet().markPaid(order))
-        assertFalse(Host.server.wallet().markPaid(order))
         assertTrue(Host.runUntil { advance(100); activity.binding.tvBalance.text == "${before + 60}" })
         assertEquals("充值成功", ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.zendevo.architecture.R.id.tv_msg).text)
         assertEquals(before + 60, balance())

@@ -5,6 +5,7 @@ import android.view.View
 import app.main.Host
 import com.zendevo.commain.activity.ArticleDetailsActivity
 import com.zendevo.commain.activity.UserHomePageActivity
+import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

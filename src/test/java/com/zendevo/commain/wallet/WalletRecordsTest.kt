@@ -12,6 +12,7 @@ import com.zendevo.commain.activity.ArticleDetailsActivity
 import com.zendevo.commain.activity.BillDetailsActivity
 import com.zendevo.commain.activity.MyPayActivity
 import com.zendevo.commain.dialog.BillItemDetailsDialog
+import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -4,8 +4,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Looper
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.main.Host
 import app.network.ApiClient
 import org.robolectric.RuntimeEnvironment
@@ -31,10 +29,3 @@ fun requests(path: String, param: String? = null, value: String? = null) =
 
 /** Lets the main looper's clock run on, so delayed messages (the 1 s polls) come due. */
 fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-/** The row at [position], after a layout pass of the list. */
-fun RecyclerView.row(position: Int): View {
-    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    layout(0, 0, 1080, 1920)
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}

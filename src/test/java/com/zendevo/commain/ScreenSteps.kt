@@ -1,6 +1,8 @@
 package com.zendevo.commain
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,12 +15,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.main.Host
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.zendevo.commain.fragment.settle
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Steps the match-details tests share: open a screen by its route, find its pages, tap rows, pull lists. */
+/** Steps the screen tests share: open a screen by its route, find its pages, rows and popups, pull lists, check what opened. */
 
 /** Navigates to [path] as the app does and starts the activity the route names, with the extras it was given. */
 inline fun <reified A : Activity> open(path: String, vararg extras: Pair<String, Any>): A {
@@ -32,10 +35,12 @@ inline fun <reified A : Activity> open(path: String, vararg extras: Pair<String,
 
 fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-fun assertOpened(target: Class<*>, key: String, value: String) {
-    val intent = started()
-    assertEquals(target.name, intent.component!!.className)
-    assertEquals(value, intent.getStringExtra(key))
+/** The next screen the app started is [screen], with exactly these extras. */
+fun assertOpened(screen: Class<*>, vararg extras: Pair<String, Any>) {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(screen.name, intent?.component?.className)
+    val bundle = intent.extras
+    assertEquals(extras.toMap(), bundle?.keySet()?.associateWith { bundle.get(it) } ?: emptyMap<String, Any>())
 }
 
 fun fragmentsOf(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragmentsOf(it.childFragmentManager) }
@@ -51,8 +56,13 @@ inline fun <reified T : Fragment> FragmentActivity.page(): T = pages<T>().first(
 
 fun rows(list: RecyclerView): List<*> = (list.adapter as BaseQuickAdapter<*, *>).data
 
-/** The row's view, laying the list out first when it has not been. */
+/**
+ * The view of an adapter position, scrolled into place on its screen; a list that no screen lays out
+ * (a dialog's, a page not shown) is laid out on its own.
+ */
 fun RecyclerView.row(position: Int): View {
+    scrollToPosition(position)
+    settle(context.activity())
     if (findViewHolderForAdapterPosition(position) == null) {
         measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         layout(left, top, left + 720, top + 6000)
@@ -60,8 +70,10 @@ fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
+private tailrec fun Context.activity(): Activity = if (this is Activity) this else (this as ContextWrapper).baseContext.activity()
+
 /** A finger drag over the view: positive dp pulls down (refresh), negative pulls up (load more). */
-fun View.pull(dp: Float) {
+fun View.pull(dp: Float = 300f) {
     val dy = dp * resources.displayMetrics.density
     val x = width / 2f
     val y = if (dy > 0) 1f else height - 1f
