@@ -11,6 +11,7 @@ import com.zendevo.commain.fragment.SoccerPlayerMatchFragment
 import com.zendevo.commain.open
 import com.zendevo.commain.page
 import com.zendevo.commain.row
+import com.zendevo.commain.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -59,7 +60,7 @@ class PlayerDetailsTest {
         assertTrue(Host.runUntil { list.adapter!!.itemCount == 2 })
         assertEquals(listOf("赢", "平"), (0..1).map { list.row(it).text(R.id.tv_result) })
         list.tap(0)
-        val intent = startedIntent()
+        val intent = started()
         assertEquals(SoccerMatchDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals(listOf("m1001", "东港联", "北岭城"),
             listOf("matchId", "homeName", "awayName").map { intent.getStringExtra(it) })
@@ -81,7 +82,7 @@ class PlayerDetailsTest {
         assertEquals("@海岸巨浪", data.recyclerView.row(0).text(R.id.tv_clash))
         assertEquals("31", data.detailsRecyclerView.row(0).text(R.id.tv_points))
         data.recyclerView.tap(1)
-        val intent = startedIntent()
+        val intent = started()
         assertEquals(BasketMatchDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals("b1901", intent.getStringExtra("matchId"))
     }

@@ -1,6 +1,5 @@
 package com.zendevo.commain.activity
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,13 +14,12 @@ import com.zendevo.commain.fragment.SoccerTeamScheduleFragment
 import com.zendevo.commain.open
 import com.zendevo.commain.page
 import com.zendevo.commain.row
+import com.zendevo.commain.started
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The text of view [id], "" while it is hidden. */
 internal fun View.text(id: Int = R.id.tv_header): String =
@@ -33,8 +31,6 @@ internal fun RecyclerView.tap(position: Int) {
     assertTrue(Host.runUntil { findViewHolderForAdapterPosition(position) != null })
     findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
-
-internal fun startedIntent(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
 /** L1-L7: the soccer and basketball team screens against stubs/api-server/data/teams.json. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +57,7 @@ class TeamDetailsTest {
         val list = soccer("team_id" to "t101").page<SoccerTeamScheduleFragment>().binding!!.recyclerView
         assertTrue(Host.runUntil { list.adapter!!.itemCount == 7 })
         list.tap(5)
-        val intent = startedIntent()
+        val intent = started()
         assertEquals(SoccerMatchDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals(listOf("m1101", "海峡联队", "东港联"),
             listOf("matchId", "homeName", "awayName").map { intent.getStringExtra(it) })
@@ -95,7 +91,7 @@ class TeamDetailsTest {
         val list = basket("team_id" to "t201").page<BasketTeamScheduleFragment>().binding!!.recyclerView
         assertTrue(Host.runUntil { list.adapter!!.itemCount == 6 })
         list.tap(2)
-        val intent = startedIntent()
+        val intent = started()
         assertEquals(BasketMatchDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals("b1902", intent.getStringExtra("matchId"))
     }
@@ -111,7 +107,7 @@ class TeamDetailsTest {
         assertEquals("vs山城猛虎", data.matchRecyclerView.row(1).text(R.id.tv_clash))
         assertEquals("99-105", data.matchDetailsRecyclerView.row(0).text(R.id.tv_result))
         data.matchRecyclerView.tap(1)
-        assertEquals("b1901", startedIntent().getStringExtra("matchId"))
+        assertEquals("b1901", started().getStringExtra("matchId"))
     }
 
     @Test
