@@ -47,8 +47,8 @@ public final class StubApiServer {
     private final JsonArray accounts = new JsonArray();
     private final Set<String> tokenPaths = new HashSet<>();
     public final LoginService login = new LoginService(this, accounts, tokens);
-    private final WalletService wallet = new WalletService(routes, accounts);
     private final Map<String, JsonElement> overlay = new ConcurrentHashMap<>();
+    private final WalletService wallet = new WalletService(routes, overlay, accounts);
     private final Path filesDir;
     private HttpServer server;
 

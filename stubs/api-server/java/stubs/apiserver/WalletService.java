@@ -26,6 +26,7 @@ import java.util.Map;
 public final class WalletService {
 
     private final JsonObject routes;
+    private final Map<String, JsonElement> overlay;
     private final JsonArray accounts;
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> bills = new HashMap<>();
@@ -33,8 +34,9 @@ public final class WalletService {
     private final Map<String, Boolean> follows = new HashMap<>();
     private int sequence;
 
-    WalletService(JsonObject routes, JsonArray accounts) {
+    WalletService(JsonObject routes, Map<String, JsonElement> overlay, JsonArray accounts) {
         this.routes = routes;
+        this.overlay = overlay;
         this.accounts = accounts;
     }
 
@@ -235,7 +237,7 @@ public final class WalletService {
     }
 
     private JsonObject record(String path, Map<String, String> params) {
-        JsonArray records = routes.getAsJsonArray(path);
+        JsonArray records = overlay.containsKey(path) ? overlay.get(path).getAsJsonArray() : routes.getAsJsonArray(path);
         if (records == null) return null;
         for (JsonElement element : records) {
             if (StubApiServer.matches(element.getAsJsonObject().getAsJsonObject("match"), params)) return element.getAsJsonObject();

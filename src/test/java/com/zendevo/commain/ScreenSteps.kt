@@ -33,6 +33,15 @@ inline fun <reified A : Activity> open(path: String, vararg extras: Pair<String,
     return Robolectric.buildActivity(A::class.java, intent).setup().get()
 }
 
+/** Starts [A] with these extras already closing, as when back is pressed before its replies come. */
+inline fun <reified A : Activity> startClosed(vararg extras: Pair<String, String>) {
+    val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
+    for ((key, value) in extras) intent.putExtra(key, value)
+    val controller = Robolectric.buildActivity(A::class.java, intent)
+    controller.get().finish()
+    controller.setup()
+}
+
 fun started(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
 /** The next screen the app started is [screen], with exactly these extras. */

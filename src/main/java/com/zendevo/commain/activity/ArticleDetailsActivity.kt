@@ -449,9 +449,9 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
                         pendingRefresh = true
                     } else if (payType == "wxpay_app") {
                         // For WeChat, redirect_url holds a JSON object whose "parameterMap"
-                        // carries the PayReq fields. If that map is missing, nothing is sent, and
-                        // optString gives "" for any missing key.
-                        val jsonObject = JSONObject(info.redirect_url)
+                        // carries the PayReq fields. If it is not JSON or that map is missing,
+                        // nothing is sent, and optString gives "" for any missing key.
+                        val jsonObject = runCatching { JSONObject(info.redirect_url) }.getOrNull() ?: return
                         val parameterMap = jsonObject.optJSONObject("parameterMap") ?: return
                         val req = PayReq()
                         req.appId = parameterMap.optString("appid")

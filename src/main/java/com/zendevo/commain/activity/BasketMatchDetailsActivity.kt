@@ -128,6 +128,8 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
             }
 
             override fun onResponse(call: Call<MatchDetailsHeadEntity>, response: Response<MatchDetailsHeadEntity>) {
+                // A reply that comes after the screen was closed has no window to show on.
+                if (isFinishing || isDestroyed) return
                 // A null body (for example a non-2xx reply) leaves the header untouched.
                 response.body()?.let {
                     // The token is saved before the code is checked, so error replies still

@@ -30,8 +30,9 @@ import retrofit2.Response
 class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
 
     /**
-     * page is the next page to request. It starts at 1, is reset on refresh, and is advanced only
-     * after a code 0 response, so a failed load asks for the same page again.
+     * page is the next page to request. It starts at 1, a refresh asks for page 1, and it is set
+     * only after a code 0 response, so a failed load (refresh or more) leaves the list's paging as
+     * it was.
      */
     var page = 1
     val items: ArrayList<BillEntity.Item> = ArrayList()
@@ -41,6 +42,8 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
      * from page 1.
      */
     var billType: String = "all"
+    /** The type of the rows in items, which load-more keeps asking for. */
+    private var loadedType: String = billType
 
     override fun init() {
         f.L(this, true)
@@ -122,10 +125,9 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
     }
 
     private fun loadBills(isRefresh: Boolean) {
-        if (isRefresh) {
-            page = 1
-        }
-        ApiClient.apiService.getBillList(billType, page)
+        val requestPage = if (isRefresh) 1 else page
+        val requestType = if (isRefresh) billType else loadedType
+        ApiClient.apiService.getBillList(requestType, requestPage)
             .enqueue(object : Callback<BillEntity> {
                 override fun onResponse(call: Call<BillEntity>, response: Response<BillEntity>) {
                     // These two calls run on success and failure alike, before the body is
@@ -166,7 +168,8 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
                             }
                             adapter?.notifyDataSetChanged()
                             // page also advances after an empty page.
-                            page += 1
+                            loadedType = requestType
+                            page = requestPage + 1
                         } else {
                             SessionManager.handleError(entity.code, entity.code_str)
                         }

@@ -370,6 +370,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     private fun startCountdown() {
         // 300000 ms total, ticking every 1000 ms; for example, 120000 ms left shows "120S后重新获取".
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(300000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvGetVerifyNumber.text = "${millisUntilFinished / 1000}S后重新获取"
@@ -493,8 +494,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 }
 
                 override fun onFailure(call: Call<LoginResultEntity?>, t: Throwable) {
-                    val message = t.message ?: return
-                    ToastHelper.show(message)
+                    t.message?.let { ToastHelper.show(it) }
                     JVerificationInterface.dismissLoginAuthActivity()
                 }
             })

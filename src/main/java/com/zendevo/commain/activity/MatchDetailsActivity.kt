@@ -234,6 +234,8 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
                 call: Call<MatchDetailsHeadEntity>,
                 response: Response<MatchDetailsHeadEntity>
             ) {
+                // A reply that comes after the screen was closed has no window to show on.
+                if (isFinishing || isDestroyed) return
                 binding.refreshLayout.F()
                 response.body()?.let {
                     if (it.access_token.isNotEmpty()) {

@@ -296,6 +296,8 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
                 call: Call<MatchDetailsHeadEntity>,
                 response: Response<MatchDetailsHeadEntity>
             ) {
+                // A reply that comes after the screen was closed has no window to show on.
+                if (isFinishing || isDestroyed) return
                 // A null body, for example on an HTTP error status, is ignored silently, with no
                 // toast.
                 val commonEntity = response.body()

@@ -225,9 +225,9 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
                                     }
                                     "wxpay_app" -> { // 微信
                                         // For WeChat, redirect_url holds JSON with a parameterMap
-                                        // object. Malformed JSON makes JSONObject throw, and a
-                                        // missing parameterMap sends no request.
-                                        val json = JSONObject(it.redirect_url).optJSONObject("parameterMap")
+                                        // object. Malformed JSON, like a missing parameterMap,
+                                        // sends no request.
+                                        val json = runCatching { JSONObject(it.redirect_url) }.getOrNull()?.optJSONObject("parameterMap")
                                         json?.let {
                                             val req = PayReq()
                                             // optString yields an empty string for any missing

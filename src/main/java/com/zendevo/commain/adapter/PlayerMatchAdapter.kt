@@ -62,6 +62,7 @@ class PlayerMatchAdapter(data: ArrayList<PlayerMatchEntity.Match>) : BaseQuickAd
 				helper.setText(R.id.tv_result, "输")
 				helper.setTextColor(R.id.tv_result,Color.parseColor("#2A82E4"))
 			}
+			else -> helper.setText(R.id.tv_result, "")
 		}
 		helper.setText(R.id.tv_status, item.status)
 		helper.setText(R.id.tv_play_time, item.playing_time)

@@ -48,8 +48,8 @@ class SoccerStatAdapter(data: ArrayList<StatItem>) : BaseQuickAdapter<StatItem, 
 			awayValue.text = item.away
 		}
 
-		// Bars are set only when both sides are numeric and not "-". Both share max home + away,
-		// so home 6 and away 4 give max 10 with bars at 6 and 4.
+		// Bars are set only when both sides are numeric and not "-", and emptied otherwise. Both
+		// share max home + away, so home 6 and away 4 give max 10 with bars at 6 and 4.
 		if (EventTracker.isNumeric(item.home) && item.home != "-" && EventTracker.isNumeric(item.away) && item.away != "-") {
 			homePgBar.setMax(item.home.toInt() + item.away.toInt())
 			awayPgBar.setMax(item.home.toInt() + item.away.toInt())
@@ -69,6 +69,9 @@ class SoccerStatAdapter(data: ArrayList<StatItem>) : BaseQuickAdapter<StatItem, 
 				homePgBar.setProgressColor(Color.parseColor("#EB4A26"))
 				awayPgBar.setProgressColor(Color.parseColor("#26A7ED"))
 			}
+		} else {
+			homePgBar.setProgress(0f)
+			awayPgBar.setProgress(0f)
 		}
 
 	}

@@ -124,6 +124,8 @@ class BasketPlayerDataFragment : BaseFragment<FragmentBasketPlayerDataBinding>()
                 call: Call<BasketPlayerMatchEntity>,
                 response: Response<BasketPlayerMatchEntity>
             ) {
+                // Once the page is left the fragment has no activity to share the view model with.
+                if (!isAdded) return
                 response.body()?.run {
                     // The token is saved before code is checked, so a non-zero code still stores a
                     // new token.

@@ -299,24 +299,26 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
                 if (entity.code == 0) {
                     // Without a league filter the result fills the hot team list of the sport
                     if (filter.isEmpty()) {
-                        // Cleared before the sport check, so a sport id other than 1 or 8 leaves
-                        // the hot list empty.
-                        fragment.hotTeamData.clear()
+                        // Only the sport whose tab is selected fills the hot list; the other one
+                        // fills its cache alone. Cleared before the sport check, so a sport id
+                        // other than 1 or 8 leaves the hot list empty.
+                        val shown = fragment.binding?.segTabLayout?.currentTab == if (sportType == 8) 1 else 0
+                        if (shown) fragment.hotTeamData.clear()
                         when(sportType) {
                             1 -> {
                                 // Replaces the cache wholesale, so the next tab switch reuses this
                                 // response without a request.
                                 fragment.footballTeams.clear()
                                 fragment.footballTeams.addAll(entity.info)
-                                fragment.hotTeamData.addAll(fragment.footballTeams)
+                                if (shown) fragment.hotTeamData.addAll(fragment.footballTeams)
                             }
                             8 -> {
                                 fragment.basketTeams.clear()
                                 fragment.basketTeams.addAll(entity.info)
-                                fragment.hotTeamData.addAll(fragment.basketTeams)
+                                if (shown) fragment.hotTeamData.addAll(fragment.basketTeams)
                             }
                         }
-                        fragment.hotTeamAdapter?.setSportType(sportType)
+                        if (shown) fragment.hotTeamAdapter?.setSportType(sportType)
                     } else {
                         // Filtered results never touch the per-sport caches.
                         fragment.teamData.clear()

@@ -425,24 +425,26 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                     }
                     // An empty keyword means the hot players of the sport, otherwise the players of a team
                     if (keyword.isEmpty()) {
-                        // A sport type other than 1 or 8 leaves hotPlayerData empty after this
-                        // clear.
-                        hotPlayerData.clear()
+                        // Only the sport whose tab is selected fills the hot list; the other one
+                        // fills its cache alone. A sport type other than 1 or 8 leaves
+                        // hotPlayerData empty after this clear.
+                        val shown = mViewBinding?.segTabLayout?.currentTab == if (sportType == 8) 1 else 0
+                        if (shown) hotPlayerData.clear()
                         // Each sport's result is cached so tab switches can reuse it without a
                         // request.
                         when (sportType) {
                             8 -> {
                                 basketballPlayerData.clear()
                                 basketballPlayerData.addAll(body.info)
-                                hotPlayerData.addAll(basketballPlayerData)
+                                if (shown) hotPlayerData.addAll(basketballPlayerData)
                             }
                             1 -> {
                                 footballPlayerData.clear()
                                 footballPlayerData.addAll(body.info)
-                                hotPlayerData.addAll(footballPlayerData)
+                                if (shown) hotPlayerData.addAll(footballPlayerData)
                             }
                         }
-                        hotPlayerAdapter?.setSportType(sportType)
+                        if (shown) hotPlayerAdapter?.setSportType(sportType)
                     } else {
                         playerData.clear()
                         playerData.addAll(body.info)

@@ -251,6 +251,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         })
 
         // 绑定TabLayout与ViewPager
+        tabEntities.clear()
         for (tab in tabTitles) {
             tabEntities.add(TabEntity(tab))
         }

@@ -7,7 +7,9 @@ import com.zendevo.commain.dialog.MatchDetailsDialog
 import com.zendevo.commain.loadMore
 import com.zendevo.commain.open
 import com.zendevo.commain.rows
+import com.zendevo.commain.startClosed
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,12 @@ class MatchDetailsActivityTest {
         assertTrue(Host.runUntil { rows(articles).size == 10 })
         loadMore(a.binding.refreshLayout, articles)
         assertTrue(Host.runUntil { rows(articles).size == 12 })
+    }
+
+    @Test
+    fun aHeaderThatArrivesAfterBackShowsNoSheet() {
+        startClosed<MatchDetailsActivity>("matchId" to "m1001")
+        assertFalse(Host.runUntil(1000) { ShadowDialog.getLatestDialog() is MatchDetailsDialog })
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.zendevo.commain.activity
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.main.Host
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zendevo.commain.R
 import com.zendevo.commain.fragment.BasketPlayerDataFragment
 import com.zendevo.commain.fragment.BasketPlayerSeasonFragment
@@ -17,7 +19,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** M1-M5: the soccer and basketball player screens against stubs/api-server/data/teams.json. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +89,19 @@ class PlayerDetailsTest {
         val intent = started()
         assertEquals(BasketMatchDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals("b1901", intent.getStringExtra("matchId"))
+    }
+
+    @Test
+    fun leavingBeforeTheMatchesArriveIsNoCrash() {
+        val sent = { Host.server.requests().count { it.path() == "basketball/player/info" } }
+        val before = sent()
+        ARouter.getInstance().build("/module_main/BasketPlayerDetails").withString("player_id", "p201").navigation()
+        val controller = Robolectric.buildActivity(BasketPlayerDetailsActivity::class.java, started()).setup()
+        // one task at a time, so that the page is closed as soon as the server has the request, before its reply runs
+        val looper = shadowOf(Looper.getMainLooper())
+        while (sent() == before) if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        controller.pause().stop().destroy()
+        Host.runUntil(500) { false }
     }
 
     @Test

@@ -6,6 +6,8 @@ import app.common.LocalStorage
 import app.main.Host
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zendevo.architecture.entity.EventEntity
+import com.zendevo.architecture.entity.StatItem
+import com.zendevo.architecture.view.RxTextRoundProgress
 import com.zendevo.commain.R
 import com.zendevo.commain.assertOpened
 import com.zendevo.commain.fragment.ArticleFragment
@@ -21,6 +23,7 @@ import com.zendevo.commain.page
 import com.zendevo.commain.pull
 import com.zendevo.commain.row
 import com.zendevo.commain.rows
+import com.zendevo.commain.startClosed
 import dialog.MatchInfoDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +58,12 @@ class SoccerMatchDetailsActivityTest {
         val a = soccer("m1004")
         assertTrue(Host.runUntil { a.binding.tvStatus.text == "05-02 21:00" })
         assertEquals("05-02 21:00", a.binding.tvStatusTitle.text)
+    }
+
+    @Test
+    fun aHeaderThatArrivesAfterBackShowsNoGuide() {
+        startClosed<SoccerMatchDetailsActivity>("matchId" to "m1001")
+        assertFalse(Host.runUntil(1000) { latestPopup() != null })
     }
 
     @Test
@@ -133,6 +142,12 @@ class SoccerMatchDetailsActivityTest {
         assertEquals(3, rows(b.rvShots).size)
         assertEquals(2, rows(b.rvCards).size)
         assertEquals("56%", b.rvMain.row(0).findViewById<TextView>(R.id.tv_home).text.toString())
+
+        // The row is bound again in place, as a recycled row is, to a stat with no numbers.
+        b.rvMain.itemAnimator = null
+        (rows(b.rvMain)[1] as StatItem).home = "-"
+        b.rvMain.adapter!!.notifyItemChanged(1)
+        assertEquals(0f, b.rvMain.row(1).findViewById<RxTextRoundProgress>(R.id.progress_home).progress)
     }
 
     @Test

@@ -60,6 +60,15 @@ class RecommendFragmentTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
+    fun aRecreatedViewKeepsTwoArticleTabs() {
+        start()
+        val fragment = main.tab<RecommendFragment>()
+        main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertEquals(2, fragment.getBinding()!!.tabLayout.tabCount)
+    }
+
+    @Test
     fun recommendedMatchesShowTheirCardAndOpenTheDetailsOfTheirSport() {
         val grid = start().recyclerViewOptimizationMatch
         settle(main) { grid.adapter?.itemCount == 6 }

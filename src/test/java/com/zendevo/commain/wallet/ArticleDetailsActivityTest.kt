@@ -9,10 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BalanceNotEnoughDialog
 import app.dialog.ExchangeDialog
 import app.dialog.TopUpDialog
+import app.common.LocalStorage
 import app.main.Host
 import com.zendevo.commain.R
 import com.zendevo.commain.activity.ArticleDetailsActivity
 import com.zendevo.commain.activity.UserHomePageActivity
+import com.zendevo.commain.fragment.withData
 import com.zendevo.commain.row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,6 +129,27 @@ class ArticleDetailsActivityTest {
         assertTrue(Host.runUntil { advance(100); activity.binding.layoutPay.visibility == View.GONE })
         assertEquals("兑换成功", successToast())
         assertEquals(before + 60 - 30, balance())
+    }
+
+    @Test
+    fun weChatOrderWithoutPayParametersSendsNothing() {
+        LocalStorage.mmkv().encode("tag_pay_way_id", 2)
+        install("com.tencent.mm")
+        withData("/com/zendevo/commain/wallet/wxpay-unsigned.json") {
+            val activity = open("20003", "x006").get()
+            activity.binding.clPayButton.performClick()
+            assertTrue(Host.runUntil { ShadowDialog.getLatestDialog() is ExchangeDialog })
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_next).performClick()
+            val topUp = ShadowDialog.getLatestDialog() as TopUpDialog
+            val packs = topUp.findViewById<RecyclerView>(R.id.recycler_view)
+            assertTrue(Host.runUntil { packs.adapter!!.itemCount == 3 })
+            topUp.findViewById<ImageView>(R.id.iv_check).performClick()
+            val previous = Host.server.wallet().lastOrderId("20003")
+            packs.row(0).findViewById<View>(R.id.tv_pay).performClick()
+            assertTrue(Host.runUntil { Host.server.wallet().lastOrderId("20003") != previous })
+            Host.runUntil(300) { false }
+            assertEquals(View.VISIBLE, activity.binding.layoutPay.visibility)
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zendevo.commain.wallet
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.BillTypeDialog
 import app.main.Host
@@ -11,8 +12,11 @@ import com.zendevo.commain.R
 import com.zendevo.commain.activity.ArticleDetailsActivity
 import com.zendevo.commain.activity.BillDetailsActivity
 import com.zendevo.commain.activity.MyPayActivity
+import com.zendevo.architecture.entity.BillEntity
 import com.zendevo.commain.dialog.BillItemDetailsDialog
+import com.zendevo.commain.pull
 import com.zendevo.commain.row
+import com.zendevo.commain.rows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.URI
 
 /** G2 bills with the type filter, G3 a bill's details, G4 purchased articles: the account's own records. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +67,31 @@ class WalletRecordsTest {
         assertTrue(Host.runUntil { requests("user/bill/list", "type", "buy") > 0 && list.adapter!!.itemCount == 1 })
         assertEquals("支出", activity.binding.tvType.text)
         assertEquals("兑换文章", list.text(0, R.id.tv_title).text)
+    }
+
+    @Test
+    fun loadMoreAfterAFailedRefreshAsksForTheNextPage() {
+        signIn("20004")
+        repeat(16) {
+            val order = ApiClient.api.createPayOrder("60", "okbeans", "1", "alipay_h5").execute().body()!!.info!!.goods_order_id
+            assertTrue(Host.server.wallet().markPaid(order))
+        }
+        val activity = bills()
+        val list = activity.binding.recyclerView
+        assertEquals(15, list.adapter!!.itemCount)
+        val port = URI(Host.server.baseUrl()).port
+        Host.server.stop()
+        try {
+            activity.binding.refreshLayout.pull()
+            assertTrue(Host.runUntil { ShadowToast.shownToastCount() > 0 })
+        } finally {
+            Host.server.start(port)
+        }
+        val scroller = activity.binding.refreshLayout.getChildAt(0) as NestedScrollView
+        scroller.scrollTo(0, scroller.getChildAt(0).height)
+        assertTrue(Host.runUntil { list.adapter!!.itemCount > 15 })
+        val ids = rows(list).map { (it as BillEntity.Item).id }
+        assertEquals(ids.distinct(), ids)
     }
 
     @Test
