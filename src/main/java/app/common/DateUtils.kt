@@ -58,9 +58,9 @@ class DateUtils {
         public fun getWeekdayIndex(createdFormat2: String?): Int {
 
             val calendar = Calendar.getInstance()
-            // Only the empty string means "now". If parsing fails, calendar keeps its initial
+            // Null and the empty string mean "now". If parsing fails, calendar keeps its initial
             // current time, so the result is today's weekday.
-            if (createdFormat2 == "") {
+            if (createdFormat2.isNullOrEmpty()) {
                 calendar.time = Date(System.currentTimeMillis())//替换成当前时间
             } else {
                 val format = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())

@@ -85,11 +85,12 @@ object LoadingDialog {
         isCancelable: Boolean = true,
         isShowTime: Boolean = false
     ): LoadingDialog {
-        // An existing dialog is kept as is; new tips, cancelable and timer values are ignored,
-        // only the handler is replaced.
-        dialog?.apply {
+        // An existing dialog whose activity is not finishing is kept as is; new tips, cancelable
+        // and timer values are ignored, only the handler is replaced.
+        dialog?.takeIf { activity?.isFinishing == false }?.apply {
 
         } ?: run {
+            timer?.cancel()
             val view = LayoutInflater.from(context).inflate(R.layout.basic_dialog_loading, null)
 
             dialog = FullWidthDialog(context, R.style.loading_style).apply {
@@ -128,6 +129,8 @@ object LoadingDialog {
      * Clearing dialog makes the next showDialog build a fresh one.
      */
     private fun resetOnDismiss(it: DialogInterface) {
+        timer?.cancel()
+        timer = null
         animationSet?.cancel()
         imageView?.clearAnimation()
         imageView = null
@@ -135,6 +138,8 @@ object LoadingDialog {
     }
 
     private fun resetOnCancel(it: DialogInterface) {
+        timer?.cancel()
+        timer = null
         animationSet?.cancel()
         imageView?.clearAnimation()
         imageView = null

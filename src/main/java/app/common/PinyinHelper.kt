@@ -8,7 +8,7 @@ class PinyinHelper {
 
         /**
          * Splits the converted text on "|" and keeps the first character of each segment; an empty
-         * segment makes substring throw.
+         * segment adds nothing.
          */
         fun getPinyinInitials(chineseStr: String): String {
             val buffer = StringBuffer()
@@ -16,7 +16,7 @@ class PinyinHelper {
             val strArray = PinyinConverter.toPinyin(chineseStr, "|").split("|")
             strArray.forEach { str->
                 //取首字母
-                val substring = str.substring(0, 1)
+                val substring = str.take(1)
                 buffer.append(substring)
             }
             return buffer.toString()
@@ -28,7 +28,7 @@ class PinyinHelper {
          */
         fun getFirstLetter(str: String): String {
             val letter = PinyinConverter.toPinyin(str, "")
-            val substring = letter.substring(0, 1)
+            val substring = letter.take(1)
             return substring
         }
     }

@@ -32,10 +32,18 @@ class FormatHelpersTest {
     }
 
     @Test
+    fun noDateReadsAsToday() {
+        assertEquals(DateUtils.formatRelativeDayWeekday(""), DateUtils.formatRelativeDayWeekday(null))
+        assertTrue(DateUtils.formatChineseDate(null).endsWith(DateUtils.formatRelativeDayWeekday("").takeLast(1)))
+    }
+
+    @Test
     fun pinyinInitialsOfChineseAndOtherCharacters() {
         assertEquals("TYZX", PinyinHelper.getPinyinInitials("体育资讯"))
         assertEquals("CL", PinyinHelper.getPinyinInitials("C罗"))
         assertEquals("L", PinyinHelper.getFirstLetter("绿茵"))
+        assertEquals("", PinyinHelper.getPinyinInitials(""))
+        assertEquals("", PinyinHelper.getFirstLetter(""))
     }
 
     @Test
