@@ -47,8 +47,8 @@ public final class StubApiServer {
     private final JsonArray accounts = new JsonArray();
     private final Set<String> tokenPaths = new HashSet<>();
     public final LoginService login = new LoginService(this, accounts, tokens);
+    private final WalletService wallet = new WalletService(this::records, accounts);
     private final Map<String, JsonElement> overlay = new ConcurrentHashMap<>();
-    private final WalletService wallet = new WalletService(routes, overlay, accounts);
     private final Path filesDir;
     private HttpServer server;
 
@@ -177,7 +177,7 @@ public final class StubApiServer {
             default:
                 break;
         }
-        JsonArray records = overlay.containsKey(path) ? overlay.get(path).getAsJsonArray() : routes.getAsJsonArray(path);
+        JsonArray records = records(path);
         if (records == null) return reply(404, "unknown path " + path, null);
         if (accountId != null) params.put("@account", accountId);
         for (JsonElement element : records) {
@@ -192,6 +192,11 @@ public final class StubApiServer {
             return reply(code, codeStr, info);
         }
         return reply(404, "没有找到数据", null);
+    }
+
+    /** A path's records: a test's overlay first, else the data files' routes; null for an unknown path. */
+    private JsonArray records(String path) {
+        return overlay.containsKey(path) ? overlay.get(path).getAsJsonArray() : routes.getAsJsonArray(path);
     }
 
     /** Every key of the record's "match" must equal the request's value; a missing param counts as "". */

@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Part of the stub API server (the app's REST backend stands in): the wallet and the content that
@@ -25,8 +26,7 @@ import java.util.Map;
  */
 public final class WalletService {
 
-    private final JsonObject routes;
-    private final Map<String, JsonElement> overlay;
+    private final Function<String, JsonArray> routes;
     private final JsonArray accounts;
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> bills = new HashMap<>();
@@ -34,9 +34,8 @@ public final class WalletService {
     private final Map<String, Boolean> follows = new HashMap<>();
     private int sequence;
 
-    WalletService(JsonObject routes, Map<String, JsonElement> overlay, JsonArray accounts) {
+    WalletService(Function<String, JsonArray> routes, JsonArray accounts) {
         this.routes = routes;
-        this.overlay = overlay;
         this.accounts = accounts;
     }
 
@@ -237,7 +236,7 @@ public final class WalletService {
     }
 
     private JsonObject record(String path, Map<String, String> params) {
-        JsonArray records = overlay.containsKey(path) ? overlay.get(path).getAsJsonArray() : routes.getAsJsonArray(path);
+        JsonArray records = routes.apply(path);
         if (records == null) return null;
         for (JsonElement element : records) {
             if (StubApiServer.matches(element.getAsJsonObject().getAsJsonObject("match"), params)) return element.getAsJsonObject();

@@ -14,6 +14,7 @@ import com.zendevo.commain.open
 import com.zendevo.commain.page
 import com.zendevo.commain.row
 import com.zendevo.commain.started
+import com.zendevo.commain.wallet.requests
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,13 +94,16 @@ class PlayerDetailsTest {
 
     @Test
     fun leavingBeforeTheMatchesArriveIsNoCrash() {
-        val sent = { Host.server.requests().count { it.path() == "basketball/player/info" } }
-        val before = sent()
+        val before = requests("basketball/player/info")
         ARouter.getInstance().build("/module_main/BasketPlayerDetails").withString("player_id", "p201").navigation()
         val controller = Robolectric.buildActivity(BasketPlayerDetailsActivity::class.java, started()).setup()
         // one task at a time, so that the page is closed as soon as the server has the request, before its reply runs
         val looper = shadowOf(Looper.getMainLooper())
-        while (sent() == before) if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        val end = System.currentTimeMillis() + 5000
+        while (requests("basketball/player/info") == before && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        assertTrue(requests("basketball/player/info") > before)
         controller.pause().stop().destroy()
         Host.runUntil(500) { false }
     }
