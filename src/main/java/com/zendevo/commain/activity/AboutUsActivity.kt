@@ -5,19 +5,19 @@ import android.net.Uri
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.commain.databinding.ActivityAboutUsBinding
 
 @Route(path = "/module_login/AboutUs")
 class AboutUsActivity : BaseActivity<ActivityAboutUsBinding>() {
     override fun init() {
-        f.L(this, true)
-        f.S(this)
-        f.a(binding.vgTitleBar)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
         binding.ivBack.setOnClickListener(this::onBackClick)
-        binding.tvVersion.text = "当前版本${d_2.C()}"
+        binding.tvVersion.text = "当前版本${AppUtils.getAppVersionName()}"
         binding.vgPrivacyPolicy.setOnClickListener(this::openPrivacyPolicy)
         binding.vgServiceAgreement.setOnClickListener(this::openUserAgreement)
         binding.vgLicence.setOnClickListener{this.openIcpRecord(it)}

@@ -23,7 +23,7 @@ import callback.ConfirmListener
 import session.SessionManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.base.BaseActivity
@@ -77,9 +77,9 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
     private var moreBuyerAdapter: PurchasedAvatarAdapter? = null
 
     override fun init() {
-        f.S(this)
-        f.L(this, true)
-        f.a(binding.titleBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar)
 
         // A missing extra leaves articleId empty, and the details request is still sent with it.
         intent?.let { articleId = it.getStringExtra(KEY_ARTICLE_ID).orEmpty() }

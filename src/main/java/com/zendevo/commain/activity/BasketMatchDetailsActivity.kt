@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.varieditemdecoration.GridItemDecoration
 import com.flyco.tablayout.listener.CustomTabEntity
@@ -101,12 +101,12 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
         val dp30 = resources.getDimensionPixelOffset(com.zendevo.architecture.R.dimen.dp_30)
         val rankPopup = PopupWindow(matchDetailsRankPopupView,
             resources.getDimensionPixelOffset(com.zendevo.architecture.R.dimen.dp_101), dp30, true)
-        rankPopup.showAsDropDown(binding.tvHomeRank, u_2.w(-14f), 0)
+        rankPopup.showAsDropDown(binding.tvHomeRank, ConvertUtils.dp2px(-14f), 0)
 
         val matchDetailsCheckRankPopupView = LayoutInflater.from(this).inflate(R.layout.match_details_check_popup, null)
         val checkRankPopup = PopupWindow(matchDetailsCheckRankPopupView,
             resources.getDimensionPixelOffset(com.zendevo.architecture.R.dimen.dp_120), dp30, true)
-        checkRankPopup.showAsDropDown(binding.recyclerView.getChildAt(0), 0, u_2.w(-8f))
+        checkRankPopup.showAsDropDown(binding.recyclerView.getChildAt(0), 0, ConvertUtils.dp2px(-8f))
 
         // Dismissing the second popup also closes the first and records the flag, so the guide
         // never shows again after that.
@@ -220,8 +220,8 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
                 selectedTabIndex = 0
             }
         }
-        f.S(this)
-        f.a(binding.vgTitleBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
 
         binding.ivBack.setOnClickListener{onBackClick(it)}
         binding.vgAway.setOnClickListener {openAwayTeamDetails(it)}
@@ -288,7 +288,7 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
         // Multiplying before dividing keeps precision in integer math. For example, 812 gives 715,
         // and 1624 gives 1430.
-        val peekHeight = y0_2.g() * 715 / 812
+        val peekHeight = ScreenUtils.getScreenHeight() * 715 / 812
         behavior.peekHeight = peekHeight
         behavior.addBottomSheetCallback(SheetSlideCollapseCallback(behavior))
         matchDetailsDialog.show()

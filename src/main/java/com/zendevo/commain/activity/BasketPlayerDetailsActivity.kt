@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.PlayerInfoEntity
@@ -48,8 +48,8 @@ class BasketPlayerDetailsActivity : BaseActivity<ActivityBasketPlayerDetailsBind
                 selectedTab = 0
             }
         }
-        f.S(this)
-        f.a(binding.toolbar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         binding.ivBack.setOnClickListener { finish() }
 
         // One fragment per title, in title order, so each page's pager position equals its index

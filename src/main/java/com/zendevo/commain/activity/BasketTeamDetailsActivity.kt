@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -50,8 +50,8 @@ class BasketTeamDetailsActivity : BaseActivity<ActivityBasketTeamDetailsBinding>
                 selectedTab = 0
             }
         }
-        f.S(this)
-        f.a(binding.toolbar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         binding.ivBack.setOnClickListener { finish() }
 
         // 初始化ViewPager和TabLayout

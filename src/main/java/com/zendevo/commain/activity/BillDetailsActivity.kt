@@ -6,8 +6,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import c5.j_2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
 import com.google.android.material.R
@@ -46,8 +46,8 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
     private var loadedType: String = billType
 
     override fun init() {
-        f.L(this, true)
-        f.S(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         binding.ivBack.setOnClickListener {
             finish()
         }
@@ -92,7 +92,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
             BottomSheetBehavior.from(bottomSheet)
         // The multiplication comes first so integer division keeps precision. For example, 715 *
         // 1624 / 812 = 1430. Dividing first would give 0.
-        bottomSheetBehavior.peekHeight = 715 * y0_2.g() / 812
+        bottomSheetBehavior.peekHeight = 715 * ScreenUtils.getScreenHeight() / 812
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
 

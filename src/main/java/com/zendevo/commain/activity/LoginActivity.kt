@@ -21,10 +21,10 @@ import cn.jiguang.verifysdk.api.PrivacyBean
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.c1_2
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.LoginResultEntity
@@ -72,9 +72,9 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     override fun init() {
         // 状态栏设置
-        f.L(this, true)
-        f.S(this)
-        f.a(binding.vgTitleBar)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
 
         // 设置点击事件
         setOnLazyClickListener(binding.ivClose) {
@@ -207,7 +207,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             }
             JVerificationInterface.loginAuth(this, settings) { code, content, operator, _ ->
                 Log.d(TAG, "onResult: code = $code, operator = $operator")
-                f1_2.s0 {
+                ThreadUtils.runOnUiThread {
                     // Only code 6000 leads to a server login, with content as the token. Code 6002
                     // leaves the page as it is, and every other code closes it.
                     when (code) {
@@ -306,7 +306,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        layoutParamsMobile.setMargins(0, c1_2.b(220.0f), 0, 0)
+        layoutParamsMobile.setMargins(0, SizeUtils.dp2px(220.0f), 0, 0)
         layoutParamsMobile.addRule(RelativeLayout.ALIGN_PARENT_TOP)
         layoutParamsMobile.addRule(RelativeLayout.CENTER_HORIZONTAL)
         val mobileView = TextView(context).apply {

@@ -12,8 +12,8 @@ import app.main.AppConfig
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -58,8 +58,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private val fragments = ArrayList<Fragment>()
 
     override fun init() {
-        f.L(this, true)
-        f.S(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
         initTabs()
         observeLoginEvents()
         preLoginVerify()
@@ -74,7 +74,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (System.currentTimeMillis() - lastBackPressTime <= 2000) {
             // Analytics is told the process is ending before the exit call runs.
             MobclickAgent.onKillProcess(AppConfig.getInstance().context)
-            d_2.a()
+            AppUtils.exitApp()
         } else {
             lastBackPressTime = System.currentTimeMillis()
             ToastHelper.showToast("再按一次退出应用")
@@ -238,7 +238,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 if (data.access_token.isNotEmpty()) SessionManager.saveToken(data.access_token)
                 if (data.code == 0) {
                     data.info?.let { info ->
-                        if (info.update == "Y" && VersionUtil.compareVersion(info.version, d_2.C()) == 1) {
+                        if (info.update == "Y" && VersionUtil.compareVersion(info.version, AppUtils.getAppVersionName()) == 1) {
                             VersionUpdateDialog(this@MainActivity, info).show()
                         }
                     }

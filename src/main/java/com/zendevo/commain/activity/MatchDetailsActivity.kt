@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.donkingliang.varieditemdecoration.GridItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zendevo.architecture.base.BaseActivity
@@ -92,8 +92,8 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
                 tabAdapter = MatchDetailsTabAdapter(basketTabTitles)
             }
         }
-        f.S(this)
-        f.a(binding.titleBarLayout)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBarLayout)
 
         binding.back.setOnClickListener { finish() }
 
@@ -379,7 +379,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
         )
         popupRank.showAsDropDown(
             binding.awayRank,
-            u_2.w(-14.0f),
+            ConvertUtils.dp2px(-14.0f),
             0
         )
 
@@ -394,7 +394,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
         popupCheck.showAsDropDown(
             binding.recyclerView.getChildAt(0),
             0,
-            u_2.w(-8.0f)
+            ConvertUtils.dp2px(-8.0f)
         )
         // Only dismissing the check popup closes the others and stores the flag; if the rank popup
         // is dismissed alone, the guide comes back on the next load.
@@ -414,7 +414,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
         )
         popupPrice.showAsDropDown(
             binding.homePrice,
-            u_2.w(-16.0f),
+            ConvertUtils.dp2px(-16.0f),
             0
         )
 
@@ -427,7 +427,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
         )
         popupRank.showAsDropDown(
             binding.awayRank,
-            u_2.w(-14.0f),
+            ConvertUtils.dp2px(-14.0f),
             0
         )
 
@@ -441,7 +441,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
         popupCheck.showAsDropDown(
             binding.recyclerView.getChildAt(1),
             0,
-            u_2.w(-8.0f)
+            ConvertUtils.dp2px(-8.0f)
         )
         popupCheck.setOnDismissListener {
             popupPrice.dismiss()
@@ -464,7 +464,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet!!)
             // Integer math multiplies before dividing so the fraction is not truncated to zero;
             // for example 812 gives 715, and 1624 gives 1430.
-            bottomSheetBehavior.peekHeight = y0_2.g() * 715 / 812
+            bottomSheetBehavior.peekHeight = ScreenUtils.getScreenHeight() * 715 / 812
             bottomSheetBehavior.addBottomSheetCallback(object: BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
 

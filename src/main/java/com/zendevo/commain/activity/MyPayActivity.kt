@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import c5.j_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
 import com.zendevo.architecture.R
@@ -37,8 +37,8 @@ class MyPayActivity : BaseActivity<ActivityMyPayBinding>() {
     var adapter: PayAdapter? = null
 
     override fun init() {
-        f.L(this, true)
-        f.S(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
 
         binding.ivBack.setOnClickListener { onBackClick(it) }
 

@@ -3,7 +3,7 @@ package com.zendevo.commain.activity
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.BalanceEntity
@@ -24,8 +24,8 @@ import session.SessionManager
 class SettingsActivity : BaseActivity<ActivitySettingsBinding>() {
 
     override fun init() {
-        f.L(this, true)
-        f.S(this)
+        BarUtils.setStatusBarLightMode(this, true)
+        BarUtils.transparentStatusBar(this)
 
         binding.ivBack.setOnClickListener { onBackClick(it) }
         binding.vgAboutUs.setOnClickListener { onAboutClick(it) }

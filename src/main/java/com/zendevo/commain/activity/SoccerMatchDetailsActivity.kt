@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.y0_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.donkingliang.varieditemdecoration.GridItemDecoration
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
@@ -115,9 +115,9 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
         val matchDetailsDialog = MatchDetailsDialog(this,tabFlag,matchId,1,leagueId,leagueType)
         val sheet:View = matchDetailsDialog.findViewById<View>(R.id.design_bottom_sheet)!!
         val bottomSheetBehavior = BottomSheetBehavior.from(sheet)
-        // Integer math, multiplied before dividing so precision is kept: y0_2.g() = 1624 gives
+        // Integer math, multiplied before dividing so precision is kept: ScreenUtils.getScreenHeight() = 1624 gives
         // 1624*715/812 = 1430 px.
-        bottomSheetBehavior.peekHeight =y0_2.g()*715/812
+        bottomSheetBehavior.peekHeight =ScreenUtils.getScreenHeight()*715/812
         // Lets a short downward drag below peek height hide the sheet instead of leaving it
         // collapsed.
         bottomSheetBehavior.addBottomSheetCallback(SheetSlideCallback(bottomSheetBehavior))
@@ -134,12 +134,12 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
             popupHeight,
             true
         )
-        popupPriceWindow.showAsDropDown(binding.tvHomePrice, u_2.w(-16f),0)
+        popupPriceWindow.showAsDropDown(binding.tvHomePrice, ConvertUtils.dp2px(-16f),0)
 
         //排名弹窗
         val rankContentView = LayoutInflater.from(this).inflate(com.zendevo.commain.R.layout.match_details_rank_popup,null)
         val popupRankWindow = PopupWindow(rankContentView,resources.getDimensionPixelOffset(com.zendevo.architecture.R.dimen.dp_101),popupHeight,true)
-        popupRankWindow.showAsDropDown(binding.tvAwayRank,u_2.w(-14f),0)
+        popupRankWindow.showAsDropDown(binding.tvAwayRank,ConvertUtils.dp2px(-14f),0)
 
         //核对弹窗
         val checkContentView =
@@ -152,7 +152,7 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
         )
         // Anchors to the grid's second child, so the grid must already have at least two items
         // laid out, because getChildAt returns null otherwise.
-        popupCheckWindow.showAsDropDown(binding.recyclerView.getChildAt(1), 0,u_2.w(-8f))
+        popupCheckWindow.showAsDropDown(binding.recyclerView.getChildAt(1), 0,ConvertUtils.dp2px(-8f))
 
         // Only this popup's dismissal closes the other two and records the guide as shown.
         popupCheckWindow.setOnDismissListener {
@@ -180,8 +180,8 @@ class SoccerMatchDetailsActivity : BaseActivity<ActivitySoccerMatchDetailsBindin
             }
         }
 
-        f.S(this)
-        f.a(binding.vgTitleBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
         binding.ivBack.setOnClickListener {
             finish()
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.base.BaseActivity
@@ -50,8 +50,8 @@ class SoccerPlayerDetailsActivity : BaseActivity<ActivitySoccerPlayerDetailsBind
         }
 
 
-        f.S(this)
-        f.a(binding.toolbar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         
         // 设置点击事件
         binding.ivBack.setOnClickListener { finish() }

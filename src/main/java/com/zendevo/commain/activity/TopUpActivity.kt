@@ -19,7 +19,7 @@ import app.main.PaymentLauncher
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -62,8 +62,8 @@ class TopUpActivity : BaseActivity<ActivityTopUpBinding>() {
     private var waitingForPay = false // 等待三方支付结果
 
     override fun init() {
-        f.S(this)
-        f.a(binding.vgTitleBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
         binding.ivBack.setOnClickListener { onBackClicked(it) }
         binding.ivTopUpDetails.setOnClickListener { onBillDetailsClicked(it) }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import c5.j_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.ArticlesEntity
@@ -47,8 +47,8 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
     private val articles: ArrayList<ArticlesEntity.Article> = arrayListOf()
 
     override fun init() {
-        f.S(this)
-        f.a(binding.vgTitleBar)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
 
         intent?.apply {
             // If the extra is missing, ownerId stays empty and both requests are still sent with

@@ -3,7 +3,7 @@ package com.zendevo.commain.fragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.common.LocalStorage
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.base.BaseFragment
@@ -22,7 +22,7 @@ class DataBaseFragment : BaseFragment<FragmentDataBaseBinding>() {
     private val fragments = arrayListOf<Fragment>()
 
     override fun initViews() {
-        binding?.tabLayout?.let { f.a(it) }
+        binding?.tabLayout?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
 
         for (title in titles) {
             tabEntities.add(TabEntity(title))

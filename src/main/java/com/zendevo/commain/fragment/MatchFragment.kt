@@ -2,7 +2,7 @@ package com.zendevo.commain.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.base.BaseFragment
@@ -37,7 +37,7 @@ class MatchFragment : BaseFragment<FragmentScoreBinding>() {
     private val tabEntities by lazy { ArrayList<CustomTabEntity>() }
 
     override fun initView() {
-        binding?.tabLayout?.let { f_2.a(it) }
+        binding?.tabLayout?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
 
         titles.forEach {
             tabEntities.add(TabEntity(it))

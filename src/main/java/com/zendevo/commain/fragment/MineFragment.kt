@@ -5,7 +5,7 @@ import android.view.View
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseFragment
@@ -57,7 +57,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     override fun initViews() {
-        binding?.vgTitleBar?.let { f.a(it) }
+        binding?.vgTitleBar?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
 
         binding?.ivSettings?.setOnLazyClickListener {
             ARouter.getInstance().build("/module_login/Settings").navigation()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import refreshapi.RefreshEvent
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.base.BaseFragment
@@ -103,7 +103,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     }
 
     override fun initViews() {
-        getBinding()?.titleText?.let { f.a(it) }
+        getBinding()?.titleText?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
         optimizationMatchAdapter = OptimizationMatchAdapter(matchList)
         optimizationMatchAdapter?.addChildClickViewIds(R.id.vg_root)
         optimizationMatchAdapter?.setOnItemChildClickListener { adapter, view, position ->

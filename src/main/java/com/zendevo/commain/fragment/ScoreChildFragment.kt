@@ -2,7 +2,7 @@ package com.zendevo.commain.fragment
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.donkingliang.groupedadapter.decoration.GroupedLinearItemDecoration
 import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseFragment
@@ -105,8 +105,8 @@ class ScoreChildFragment : BaseFragment<FragmentScoreChildBinding>() {
                                     (it as LinearLayoutManager).scrollToPositionWithOffset(
                                         computeScrollPosition(),
                                         if (scoreType == "basketball") {
-                                            c1_2.b(165f)
-                                        } else c1_2.b(240f)
+                                            SizeUtils.dp2px(165f)
+                                        } else SizeUtils.dp2px(240f)
                                     )
                                 }
                             }

@@ -2,7 +2,7 @@ package com.zendevo.commain.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.zendevo.architecture.base.BaseFragment
@@ -36,7 +36,7 @@ class ScoreFragment : BaseFragment<FragmentScoreBinding>() {
     }
 
     override fun init() {
-        binding?.tabLayout?.let { f.a(it) }
+        binding?.tabLayout?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
         tabTitles.forEach {
             tabEntities.add(TabEntity(it))
             // A title with no branch would add a tab without a page. Tab indices would then no
