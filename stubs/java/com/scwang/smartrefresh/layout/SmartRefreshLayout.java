@@ -24,17 +24,16 @@ import java.util.WeakHashMap;
 
 /**
  * Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh:SmartRefreshLayout, not served by any
- * registry), under the obfuscated member names the app calls:
- * F = finishRefresh, g = finishLoadMore, h / c0 = setOnRefreshListener,
- * g0(listener) / B = setOnRefreshLoadMoreListener, e0 / g0(boolean) = setEnableLoadMore,
- * O / P = setPrimaryColorsId.
+ * registry), with the members the app calls: finishRefresh, finishLoadMore, setOnRefreshListener,
+ * setOnRefreshLoadMoreListener, setEnableLoadMore and setPrimaryColorsId.
  * <p>
  * It hosts its content like a FrameLayout. Refresh: a vertical drag down that starts where the content
  * cannot scroll further up and travels at least 2 x HEADER_HEIGHT_DP (100dp) calls onRefresh; the
  * content then stays pulled down by HEADER_HEIGHT_DP over a header drawn in the primary colour until
- * F(). Load more (when enabled: by a load-more listener, or e0/g0(true)): a RecyclerView or
- * NestedScrollView inside it that scrolls to its end calls onLoadMore, and so does a 100dp drag up
- * where the content cannot scroll further down; g() ends it. Neither starts while the other runs.
+ * finishRefresh(). Load more (when enabled: by a load-more listener, or setEnableLoadMore(true)): a
+ * RecyclerView or NestedScrollView inside it that scrolls to its end calls onLoadMore, and so does a
+ * 100dp drag up where the content cannot scroll further down; finishLoadMore() ends it. Neither starts
+ * while the other runs.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static final int HEADER_HEIGHT_DP = 50;
@@ -77,69 +76,44 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     // ---- API used by the app ----
 
-    /** finishRefresh */
     @Override
-    public RefreshLayout F() {
+    public RefreshLayout finishRefresh() {
         refreshing = false;
         if (dragDirection == 0 && offset > 0) setOffset(0);
         return this;
     }
 
-    /** finishLoadMore */
     @Override
-    public RefreshLayout g() {
+    public RefreshLayout finishLoadMore() {
         loading = false;
         if (dragDirection == 0 && offset < 0) setOffset(0);
         return this;
     }
 
-    /** setOnRefreshListener */
-    public RefreshLayout h(OnRefreshListener listener) {
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** setOnRefreshListener */
-    public RefreshLayout c0(OnRefreshListener listener) {
-        return h(listener);
-    }
-
-    /** setOnRefreshLoadMoreListener */
-    public RefreshLayout g0(OnRefreshLoadMoreListener listener) {
+    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
         enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
         return this;
     }
 
-    /** setOnRefreshLoadMoreListener */
-    public RefreshLayout B(OnRefreshLoadMoreListener listener) {
-        return g0(listener);
-    }
-
-    /** setEnableLoadMore */
-    public RefreshLayout e0(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         manualLoadMore = true;
         enableLoadMore = enabled;
         return this;
     }
 
-    /** setEnableLoadMore */
-    public RefreshLayout g0(boolean enabled) {
-        return e0(enabled);
-    }
-
-    /** setPrimaryColorsId: the header/footer background colour, then the colour of its indicator. */
-    public RefreshLayout O(int... colorIds) {
+    /** The header/footer background colour, then the colour of its indicator. */
+    public RefreshLayout setPrimaryColorsId(int... colorIds) {
         if (colorIds.length > 0) primaryColor = ContextCompat.getColor(getContext(), colorIds[0]);
         if (colorIds.length > 1) accentColor = ContextCompat.getColor(getContext(), colorIds[1]);
         invalidate();
         return this;
-    }
-
-    /** setPrimaryColorsId */
-    public RefreshLayout P(int... colorIds) {
-        return O(colorIds);
     }
 
     // ---- refresh / load-more states ----

@@ -46,9 +46,9 @@ class H5Activity : BaseActivity<ActivityH5Binding>() {
                 if (!title.isNullOrEmpty()) viewModel.titleLiveData.value = title
             }
         }
-        binding.smartH5.h {
+        binding.smartH5.setOnRefreshListener {
             webView.reload()
-            binding.smartH5.F()
+            binding.smartH5.finishRefresh()
         }
 
         if (intent.getIntExtra("isInjectCookie", 0) == 1) {

@@ -120,8 +120,8 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
             }
         }
 
-        binding.refreshLayout.O(android.R.color.transparent, com.zendevo.architecture.R.color.black)
-        binding.refreshLayout.h {
+        binding.refreshLayout.setPrimaryColorsId(android.R.color.transparent, com.zendevo.architecture.R.color.black)
+        binding.refreshLayout.setOnRefreshListener {
             loadArticleDetails()
         }
 
@@ -198,14 +198,14 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
     private fun loadArticleDetails() {
         ApiClient.api.getNewsDetail(articleId).enqueue(object : Callback<ArticleDetailsEntity> {
             override fun onFailure(call: Call<ArticleDetailsEntity>, t: Throwable) {
-                binding.refreshLayout.F()
+                binding.refreshLayout.finishRefresh()
                 t.message?.let { ToastHelper.showToast(it) }
             }
 
             override fun onResponse(call: Call<ArticleDetailsEntity>, response: Response<ArticleDetailsEntity>) {
                 // Runs before the null-body return so it happens on every reply, just as in
                 // onFailure.
-                binding.refreshLayout.F()
+                binding.refreshLayout.finishRefresh()
                 val resp = response.body() ?: return
                 if (resp.access_token.isNotEmpty()) {
                     SessionManager.saveToken(resp.access_token)

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import c5.j_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -12,6 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.BillEntity
 import com.zendevo.commain.adapter.BillAdapter
@@ -20,7 +21,6 @@ import com.zendevo.commain.dialog.BillItemDetailsDialog
 import app.common.ToastHelper
 import app.dialog.BillTypeDialog
 import app.network.ApiClient
-import g5.e_2
 import session.SessionManager
 import retrofit2.Call
 import retrofit2.Callback
@@ -67,15 +67,15 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
             showItemDetails(quickAdapter, view, position)
         }
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.O(android.R.color.transparent, com.zendevo.architecture.R.color.black)
-        binding.refreshLayout.g0(object : e_2 {
+        binding.refreshLayout.setPrimaryColorsId(android.R.color.transparent, com.zendevo.architecture.R.color.black)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // 加载更多
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadBills(false)
             }
 
             // 下拉刷新
-            override fun n(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadBills(true)
             }
         })
@@ -132,8 +132,8 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
                 override fun onResponse(call: Call<BillEntity>, response: Response<BillEntity>) {
                     // These two calls run on success and failure alike, before the body is
                     // checked.
-                    binding.refreshLayout.F()
-                    binding.refreshLayout.g()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     response.body()?.let { entity ->
                         if (entity.access_token.isNotEmpty()) {
                             SessionManager.saveToken(entity.access_token)
@@ -142,7 +142,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
                             // The old rows are cleared only when the new data arrives, so they
                             // stay visible while a refresh is in flight.
                             if (isRefresh) {
-                                binding.refreshLayout.e0(true)
+                                binding.refreshLayout.setEnableLoadMore(true)
                                 items.clear()
                             }
                             items.addAll(entity.info)
@@ -153,10 +153,10 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
                                 binding.recyclerView.visibility = View.VISIBLE
                                 // A page shorter than 15 counts as the last one. A final page of
                                 // exactly 15 therefore needs one more, empty request before
-                                // e0(false) runs.
+                                // setEnableLoadMore(false) runs.
                                 if (entity.info.size < 15) {
                                     binding.tvNoMore.visibility = View.VISIBLE
-                                    binding.refreshLayout.e0(false)
+                                    binding.refreshLayout.setEnableLoadMore(false)
                                 } else {
                                     binding.tvNoMore.visibility = View.GONE
                                 }
@@ -164,7 +164,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
                                 binding.recyclerView.visibility = View.GONE
                                 binding.tvNoMore.visibility = View.GONE
                                 binding.emptyView.visibility = View.VISIBLE
-                                binding.refreshLayout.e0(false)
+                                binding.refreshLayout.setEnableLoadMore(false)
                             }
                             adapter?.notifyDataSetChanged()
                             // page also advances after an empty page.
@@ -177,8 +177,8 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
                 }
 
                 override fun onFailure(call: Call<BillEntity>, t: Throwable) {
-                    binding.refreshLayout.F()
-                    binding.refreshLayout.g()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     t.message?.let {
                         ToastHelper.showToast(it)
                     }

@@ -16,6 +16,8 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.donkingliang.varieditemdecoration.GridItemDecoration
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.ArticlesEntity
 import com.zendevo.architecture.entity.MatchDetailsHeadEntity
@@ -31,9 +33,6 @@ import session.SessionManager as ResponseHandler
 import app.common.ImageLoader
 import app.common.LocalStorage as MmkvUtil
 import app.common.ToastHelper as ToastUtil
-
-import d5.e_2
-import c5.j_2
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -139,19 +138,19 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
         }
         setupAppBarListener()
 
-        binding.refreshLayout.P(
+        binding.refreshLayout.setPrimaryColorsId(
             android.R.color.transparent,
             com.zendevo.architecture.R.color.white
         )
-        binding.refreshLayout.B(object : e_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Refresh reloads both the header and page 1 of the articles; j and p both end up
             // calling loadArticles.
-            override fun j(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadMatchDetails()
                 loadArticles(true)
             }
 
-            override fun p(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadArticles(false)
             }
         })
@@ -173,8 +172,8 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
                 call: Call<ArticlesEntity>,
                 response: Response<ArticlesEntity>
             ) {
-                binding.refreshLayout.F()
-                binding.refreshLayout.g()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 // A null body only ends the refresh and load indicators; the list and pageIndex
                 // stay unchanged.
                 response.body()?.let {
@@ -183,13 +182,13 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
                         ResponseHandler.saveAccessToken(it.access_token)
                     }
                     if (it.code == 0) {
-                        // On refresh the footer is removed and g0(true) is called before the list
+                        // On refresh the footer is removed and setEnableLoadMore(true) is called before the list
                         // is cleared, so a previous last-page state does not carry over.
                         if (reFresh) {
                             articleAdapter?.run {
                                 if (hasFooterLayout()) removeAllFooterView()
                             }
-                            binding.refreshLayout.g0(true)
+                            binding.refreshLayout.setEnableLoadMore(true)
                             articles.clear()
                         }
                         articles.addAll(it.info)
@@ -198,15 +197,15 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
                         // page was empty.
                         if (articles.isEmpty()) {
                             articleAdapter?.setEmptyView(R.layout.empty_data)
-                            binding.refreshLayout.g0(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         } else {
                             // A page with fewer than 10 items is treated as the last one: the
-                            // no-more-data footer is added at most once and g0(false) is called.
+                            // no-more-data footer is added at most once and setEnableLoadMore(false) is called.
                             if (it.info.size < 10) {
                                 articleAdapter?.run {
                                     if (!hasFooterLayout()) addFooterView(createFooterView())
                                 }
-                                binding.refreshLayout.g0(false)
+                                binding.refreshLayout.setEnableLoadMore(false)
                             }
                         }
                         articleAdapter?.notifyDataSetChanged()
@@ -220,8 +219,8 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
             }
 
             override fun onFailure(call: Call<ArticlesEntity>, t: Throwable) {
-                binding.refreshLayout.F()
-                binding.refreshLayout.g()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 t.message?.let { ToastUtil.show(it) }
             }
         })
@@ -236,7 +235,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
             ) {
                 // A reply that comes after the screen was closed has no window to show on.
                 if (isFinishing || isDestroyed) return
-                binding.refreshLayout.F()
+                binding.refreshLayout.finishRefresh()
                 response.body()?.let {
                     if (it.access_token.isNotEmpty()) {
                         ResponseHandler.saveAccessToken(it.access_token)
@@ -329,7 +328,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
             }
 
             override fun onFailure(call: Call<MatchDetailsHeadEntity>, t: Throwable) {
-                binding.refreshLayout.F()
+                binding.refreshLayout.finishRefresh()
                 t.message?.let { ToastUtil.show(it) }
             }
         })

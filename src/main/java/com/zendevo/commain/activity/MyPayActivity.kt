@@ -4,19 +4,19 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import c5.j_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.MyPayEntity
 import com.zendevo.commain.adapter.PayAdapter
 import com.zendevo.commain.databinding.ActivityMyPayBinding
 import app.common.ToastHelper
-import g5.e_2
 import app.network.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
@@ -53,13 +53,13 @@ class MyPayActivity : BaseActivity<ActivityMyPayBinding>() {
         adapter?.setOnItemClickListener { ad, view, position -> onItemClick(ad, view, position) }
         binding.recyclerView.adapter = adapter
 
-        binding.refreshLayout.O(android.R.color.transparent, R.color.black)
-        binding.refreshLayout.g0(object : e_2 {
-            override fun n(refreshLayout: j_2) {
+        binding.refreshLayout.setPrimaryColorsId(android.R.color.transparent, R.color.black)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadPayList(true)
             }
 
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadPayList(false)
             }
         })
@@ -82,15 +82,15 @@ class MyPayActivity : BaseActivity<ActivityMyPayBinding>() {
         ApiClient.apiService.getMyPayData(page).enqueue(object : Callback<MyPayEntity> {
             override fun onResponse(call: Call<MyPayEntity>, response: Response<MyPayEntity>) {
                 // These run on every response, before the null-body return.
-                binding.refreshLayout.F()
-                binding.refreshLayout.g()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 val data = response.body() ?: return
                 // The token is saved even when code is not 0.
                 if (data.access_token.isNotEmpty()) SessionManager.saveToken(data.access_token)
                 if (data.code == 0) {
                     // A refresh replaces the list instead of appending to it.
                     if (isRefresh) {
-                        binding.refreshLayout.e0(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                         payItems.clear()
                     }
                     payItems.addAll(data.info)
@@ -100,7 +100,7 @@ class MyPayActivity : BaseActivity<ActivityMyPayBinding>() {
                         binding.recyclerView.visibility = View.GONE
                         binding.tvNoMoreData.visibility = View.GONE
                         binding.vgNoData.visibility = View.VISIBLE
-                        binding.refreshLayout.e0(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                     } else {
                         binding.vgNoData.visibility = View.GONE
                         binding.recyclerView.visibility = View.VISIBLE
@@ -108,7 +108,7 @@ class MyPayActivity : BaseActivity<ActivityMyPayBinding>() {
                         // items shows the no-more-data footer.
                         if (data.info.size < 10) {
                             binding.tvNoMoreData.visibility = View.VISIBLE
-                            binding.refreshLayout.e0(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         } else {
                             binding.tvNoMoreData.visibility = View.GONE
                         }
@@ -124,8 +124,8 @@ class MyPayActivity : BaseActivity<ActivityMyPayBinding>() {
 
             override fun onFailure(call: Call<MyPayEntity>, t: Throwable) {
                 // These run on failure too, matching the success path.
-                binding.refreshLayout.F()
-                binding.refreshLayout.g()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 t.message?.let { ToastHelper.showToast(it) }
             }
         })

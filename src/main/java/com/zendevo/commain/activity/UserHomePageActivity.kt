@@ -4,11 +4,12 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import c5.j_2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zendevo.architecture.base.BaseActivity
 import com.zendevo.architecture.entity.ArticlesEntity
 import com.zendevo.architecture.entity.FollowEntity
@@ -20,7 +21,6 @@ import com.zendevo.commain.listener.AppBarStateChangeListener
 import app.common.EventTracker2
 import app.common.ImageLoader
 import app.common.ToastHelper
-import g5.e_2
 import app.network.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
@@ -67,14 +67,14 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
 
         initAppBarListener()
 
-        binding.refreshLayout.O(android.R.color.transparent, com.zendevo.architecture.R.color.white)
-        binding.refreshLayout.g0(object : e_2 {
+        binding.refreshLayout.setPrimaryColorsId(android.R.color.transparent, com.zendevo.architecture.R.color.white)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // A refresh reloads both the profile and the first page of articles.
-            override fun n(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadUserInfo()
                 loadArticles(true)
             }
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadArticles(false)
             }
         })
@@ -134,8 +134,8 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
         }
         ApiClient.makeApi().getMemberNewsList(ownerId, page).enqueue(object : Callback<ArticlesEntity> {
             override fun onResponse(call: Call<ArticlesEntity>, response: Response<ArticlesEntity>) {
-                binding.refreshLayout.F()
-                binding.refreshLayout.g()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
 
                 val res: ArticlesEntity? = response.body()
                 res?.apply {
@@ -151,14 +151,14 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                             if (adapter?.hasFooterLayout() == true) {
                                 adapter?.removeAllFooterView()
                             }
-                            binding.refreshLayout.e0(true)
+                            binding.refreshLayout.setEnableLoadMore(true)
                             articles.clear()
                         }
                         articles.addAll(info)
 
                         if (articles.isEmpty()) {
                             adapter?.setEmptyView(R.layout.empty_data_user_home)
-                            binding.refreshLayout.e0(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         } else {
                             // A batch of fewer than 10 items counts as the end. Example: 10 items
                             // and then 4 items adds the no-more-data footer after the second
@@ -168,7 +168,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
                                 if (adapter?.hasFooterLayout() == false) {
                                     adapter?.addFooterView(createFooterView())
                                 }
-                                binding.refreshLayout.e0(false)
+                                binding.refreshLayout.setEnableLoadMore(false)
                             }
                         }
                         adapter?.notifyDataSetChanged()
@@ -183,8 +183,8 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
             }
 
             override fun onFailure(call: Call<ArticlesEntity>, t: Throwable) {
-                binding.refreshLayout.F()
-                binding.refreshLayout.g()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
                 // A toast is shown only when the failure has a message.
                 t.message?.apply {
                     ToastHelper.show(this)
@@ -201,7 +201,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
     private fun loadUserInfo() {
         ApiClient.makeApi().getUserHome(ownerId).enqueue(object : Callback<UserHomeEntity> {
             override fun onResponse(call: Call<UserHomeEntity>, response: Response<UserHomeEntity>) {
-                binding.refreshLayout.F()
+                binding.refreshLayout.finishRefresh()
 
                 val result: UserHomeEntity? = response.body()
                 result?.apply {
@@ -243,7 +243,7 @@ class UserHomePageActivity : BaseActivity<ActivityUserHomePageBinding>() {
             }
 
             override fun onFailure(call: Call<UserHomeEntity>, t: Throwable) {
-                binding.refreshLayout.F()
+                binding.refreshLayout.finishRefresh()
                 t.message?.apply {
                     ToastHelper.show(this)
                 }

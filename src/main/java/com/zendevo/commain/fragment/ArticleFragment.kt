@@ -3,16 +3,16 @@ package com.zendevo.commain.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import c5.j_2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ArticlesEntity
 import com.zendevo.commain.R
 import com.zendevo.commain.adapter.MatchDetailsArticleAdapter
 import com.zendevo.commain.databinding.FragmentArticleBinding
 import app.common.ToastHelper
-import g5.e_2
 import app.network.ApiClient
 import retrofit2.Call
 import retrofit2.Callback
@@ -67,14 +67,14 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
             }
         }
         binding?.recyclerViewArticle?.adapter = adapter
-        binding?.refreshLayout?.g0(object : e_2 {
+        binding?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // load more
-            override fun e(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadArticles(false)
             }
 
             // refresh
-            override fun n(refreshLayout: j_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadArticles(true)
             }
         })
@@ -99,8 +99,8 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
                 ) {
                     // The refresh indicators are stopped before the body is checked, so a null
                     // body still ends the spinner.
-                    binding?.refreshLayout?.F()
-                    binding?.refreshLayout?.g()
+                    binding?.refreshLayout?.finishRefresh()
+                    binding?.refreshLayout?.finishLoadMore()
                     response.body()?.let {
                         // The token is refreshed before the code check, so an error response can
                         // still update it.
@@ -114,7 +114,7 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
                                 if (adapter?.hasFooterLayout() == true) {
                                     adapter?.removeAllFooterView()
                                 }
-                                binding?.refreshLayout?.e0(true)
+                                binding?.refreshLayout?.setEnableLoadMore(true)
                                 articles.clear()
                             }
                             articles.addAll(it.info)
@@ -124,13 +124,13 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
                                     if (adapter?.hasFooterLayout() == false) {
                                         adapter?.addFooterView(createFooterView())
                                     }
-                                    binding?.refreshLayout?.e0(false)
+                                    binding?.refreshLayout?.setEnableLoadMore(false)
                                 }
                             } else {
                                 // Reached only when the whole list is empty, for example a refresh
                                 // that returns no items.
                                 adapter?.setEmptyView(R.layout.empty_data)
-                                binding?.refreshLayout?.e0(false)
+                                binding?.refreshLayout?.setEnableLoadMore(false)
                             }
                             adapter?.notifyDataSetChanged()
                             // pageNo advances only when code is 0, so a failed page is requested
@@ -144,8 +144,8 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
                 }
 
                 override fun onFailure(call: Call<ArticlesEntity>, t: Throwable) {
-                    binding?.refreshLayout?.F()
-                    binding?.refreshLayout?.g()
+                    binding?.refreshLayout?.finishRefresh()
+                    binding?.refreshLayout?.finishLoadMore()
                     t.message?.let { ToastHelper.shortToast(it) }
                 }
             })

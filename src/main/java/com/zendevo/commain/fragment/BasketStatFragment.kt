@@ -7,10 +7,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.ToastHelper
 import app.network.ApiClient
-import refresh.RefreshEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.BasketStatEntity
@@ -114,7 +114,7 @@ class BasketStatFragment : BaseFragment<FragmentBasketStatBinding>() {
         binding?.homePlayerDataList?.adapter = homeDetailsAdapter
 
         binding?.refreshLayout?.apply {
-            h {
+            setOnRefreshListener {
                 onRefresh(it)
             }
         }
@@ -134,7 +134,7 @@ class BasketStatFragment : BaseFragment<FragmentBasketStatBinding>() {
             override fun onResponse(call: Call<BasketStatEntity>, response: Response<BasketStatEntity>) {
                 // The same refreshLayout call runs in onFailure, so it happens whether the request
                 // succeeds or fails, and before the body is checked.
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 // A null body is ignored apart from the call above.
                 response.body()?.let { body ->
                     if (body.access_token.isNotEmpty()) {
@@ -215,7 +215,7 @@ class BasketStatFragment : BaseFragment<FragmentBasketStatBinding>() {
             }
 
             override fun onFailure(call: Call<BasketStatEntity>, t: Throwable) {
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 // A failure whose throwable has no message shows no toast.
                 t.message?.let {
                     ToastHelper.toast(it)
@@ -227,7 +227,7 @@ class BasketStatFragment : BaseFragment<FragmentBasketStatBinding>() {
     /**
      * Every refresh repeats the full request with the current matchId.
      */
-    private fun onRefresh(refreshEvent: RefreshEvent) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         requestStats()
     }
 

@@ -129,7 +129,7 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
         }
         binding?.recyclerViewTeam?.adapter = teamAdapter
 
-        binding?.refreshLayout?.h {
+        binding?.refreshLayout?.setOnRefreshListener {
             loadNews()
         }
     }
@@ -146,14 +146,14 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
                 override fun onFailure(call: Call<NewsEntity>, t: Throwable) {
                     // Called in both callbacks so the refresh finishes whether the request fails
                     // or succeeds.
-                    binding?.refreshLayout?.F()
+                    binding?.refreshLayout?.finishRefresh()
                     t.message?.let {
                         ToastHelper.show(it)
                     }
                 }
 
                 override fun onResponse(call: Call<NewsEntity>, response: Response<NewsEntity>) {
-                    binding?.refreshLayout?.F()
+                    binding?.refreshLayout?.finishRefresh()
                     response.body()?.let { entity ->
                         if (entity.access_token.isNotEmpty()) {
                             SessionManager.saveToken(entity.access_token)

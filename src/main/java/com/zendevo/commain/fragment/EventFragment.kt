@@ -5,8 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiClient
 import app.common.ToastHelper
-import refresh.RefreshEvent
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.EventEntity
 import com.zendevo.commain.R
@@ -62,7 +62,7 @@ class EventFragment : BaseFragment<FragmentEventBinding>() {
         binding?.rvEvent?.adapter = adapter
 
         // 刷新
-        binding?.refreshLayout?.h {
+        binding?.refreshLayout?.setOnRefreshListener {
             onRefresh(it)
         }
     }
@@ -94,7 +94,7 @@ class EventFragment : BaseFragment<FragmentEventBinding>() {
     }
 
     // 下拉刷新
-    private fun onRefresh(event: RefreshEvent) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         fetchEvents()
     }
 
@@ -106,7 +106,7 @@ class EventFragment : BaseFragment<FragmentEventBinding>() {
         ApiClient.instance.service().getMatchEvent(matchId).enqueue(object : Callback<EventEntity> {
             override fun onResponse(call: Call<EventEntity>, response: Response<EventEntity>) {
                 // 停止刷新动画
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
 
                 val data = response.body()
                 if (null != data) {
@@ -144,7 +144,7 @@ class EventFragment : BaseFragment<FragmentEventBinding>() {
             // throwable has a message.
             override fun onFailure(call: Call<EventEntity>, t: Throwable) {
                 // 停止刷新动画
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
 
                 t.message?.let {
                     ToastHelper.show(it)

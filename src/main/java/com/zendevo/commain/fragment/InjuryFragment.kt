@@ -7,10 +7,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.network.ApiClient
 import app.common.ToastHelper
-import refresh.RefreshEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.donkingliang.varieditemdecoration.LinearItemDecoration
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.InjuryEntity
@@ -71,7 +71,7 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
         binding?.awayInjuryRecycler?.adapter = awayAdapter
 
         // 刷新
-        binding?.refreshLayout?.h {
+        binding?.refreshLayout?.setOnRefreshListener {
             onRefresh(it)
         }
     }
@@ -101,7 +101,7 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
     }
 
     // 下拉刷新
-    private fun onRefresh(event: RefreshEvent) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         fetchInjuries()
     }
 
@@ -114,7 +114,7 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
         ApiClient.instance.service().getMatchMissing(matchId).enqueue(object : Callback<InjuryEntity> {
             override fun onResponse(call: Call<InjuryEntity>, response: Response<InjuryEntity>) {
                 // 停止刷新动画
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
 
                 val data = response.body()
                 if (null != data) {
@@ -164,7 +164,7 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
             // throwable has a message.
             override fun onFailure(call: Call<InjuryEntity>, t: Throwable) {
                 // 停止刷新动画
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
 
                 t.message?.let {
                     ToastHelper.show(it)

@@ -51,8 +51,8 @@ class MatchChildFragment : BaseFragment<FragmentMatchChildBinding>() {
         binding?.recyclerView?.addItemDecoration(GroupedLinearItemDecoration(adapter))
         binding?.recyclerView?.adapter = adapter
 
-        binding?.refreshLayout?.P(android.R.color.transparent, R.color.black)
-        binding?.refreshLayout?.c0 { fetchMatches(true) }
+        binding?.refreshLayout?.setPrimaryColorsId(android.R.color.transparent, R.color.black)
+        binding?.refreshLayout?.setOnRefreshListener { fetchMatches(true) }
     }
 
     override fun loadData() {
@@ -63,7 +63,7 @@ class MatchChildFragment : BaseFragment<FragmentMatchChildBinding>() {
         val context = ApiClient.apiService().getMatches(matchType)
         context.enqueue(object : Callback<MatchesEntity> {
             override fun onFailure(call: Call<MatchesEntity>, t: Throwable) {
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 t.message?.let { ToastHelper.show(it) }
             }
 
@@ -71,7 +71,7 @@ class MatchChildFragment : BaseFragment<FragmentMatchChildBinding>() {
                 call: Call<MatchesEntity>,
                 response: Response<MatchesEntity>
             ) {
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 response.body()?.let {
                     // The token is stored whenever present, even when code is not 0.
                     if (it.access_token.isNotEmpty()) {

@@ -144,8 +144,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
         })
 
-        binding?.refreshLayout?.O(android.R.color.transparent, R.color.black)
-        binding?.refreshLayout?.h {
+        binding?.refreshLayout?.setPrimaryColorsId(android.R.color.transparent, R.color.black)
+        binding?.refreshLayout?.setOnRefreshListener {
             // The balance is not fetched here. A refresh updates the account value only through
             // the okbeans in user info.
             loadUserInfo(false)
@@ -198,7 +198,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             ) {
                 // Called in both onResponse and onFailure, so it runs once per request whatever
                 // the outcome.
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
 
                 // A null body, for example on a non-2xx response, is dropped without a message.
                 response.body()?.let {
@@ -232,7 +232,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
 
             override fun onFailure(call: Call<UserInfoEntity>, t: Throwable) {
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 t.message?.let { ToastHelper.show(it) }
             }
         })

@@ -87,7 +87,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
         }
         binding?.recyclerViewTeam?.adapter = teamAdapter
         //重新加载新闻
-        binding?.refreshLayout?.h { loadNews() }
+        binding?.refreshLayout?.setOnRefreshListener { loadNews() }
     }
 
     override fun onFirstVisible() {
@@ -105,7 +105,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
         val call = ApiClient.getService().getInfoNewsList(3)
         call.enqueue(object : Callback<NewsEntity?> {
             override fun onFailure(call: Call<NewsEntity?>, t: Throwable) {
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 val message = t.message
                 if (message != null) {
                     ToastHelper.show(message)
@@ -113,7 +113,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
             }
 
             override fun onResponse(call: Call<NewsEntity?>, response: Response<NewsEntity?>) {
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 val data = response.body()
                 if (data != null) {
                     // A non-empty token is saved before the code is checked, so responses with an

@@ -160,7 +160,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
             }
         }
         mViewBinding?.recyclerViewPlayer?.adapter = playerAdapter
-        mViewBinding?.refreshLayout?.h {
+        mViewBinding?.refreshLayout?.setOnRefreshListener {
             loadNews()
         }
     }
@@ -180,7 +180,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                 override fun onResponse(call: Call<NewsEntity>, response: Response<NewsEntity>) {
                     // This runs before the null-body return, so it happens on every response,
                     // including failed ones.
-                    mViewBinding?.refreshLayout?.F()
+                    mViewBinding?.refreshLayout?.finishRefresh()
                     // A response without a body, such as a non-2xx status, ends here silently.
                     val body = response.body() ?: return
                     // The token is saved before the code check, so a new token is kept even when
@@ -204,7 +204,7 @@ class PlayerFragment : BaseFragment<FragmentPlayerBinding>() {
                 }
 
                 override fun onFailure(call: Call<NewsEntity>, t: Throwable) {
-                    mViewBinding?.refreshLayout?.F()
+                    mViewBinding?.refreshLayout?.finishRefresh()
                     // A failure without a message shows no toast.
                     t.message?.let { ToastHelper.show(it) }
                 }

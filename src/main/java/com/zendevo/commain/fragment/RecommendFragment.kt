@@ -8,11 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import refreshapi.RefreshEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.ArticlesEntity
 import com.zendevo.architecture.entity.RecommendMatchEntity
@@ -28,7 +29,6 @@ import com.zendevo.commain.entity.TabEntity
 import app.common.EventTracker2
 import app.common.ToastHelper
 import app.network.ApiClient
-import refreshlistener.OnRefreshLoadMoreListener
 import session.SessionManager
 import java.util.ArrayList
 import java.util.HashMap
@@ -265,16 +265,16 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         })
 
 
-        getBinding()?.refreshLayout?.O(android.R.color.transparent, com.zendevo.architecture.R.color.black)
-        getBinding()?.refreshLayout?.g0(object : OnRefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshEvent) {
+        getBinding()?.refreshLayout?.setPrimaryColorsId(android.R.color.transparent, com.zendevo.architecture.R.color.black)
+        getBinding()?.refreshLayout?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more only acts for pages 0 and 1; any other index is ignored.
                 when (currentPage) {
                     0 -> requestSpecialArticles(refresh = false)
                     1 -> requestSportsArticles(refresh = false)
                 }
             }
-            override fun onRefresh(refreshLayout: RefreshEvent) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 requestMatchData()
                 requestSpecialColumns()
                 // Going back to page 0 keeps currentPage in step with the list being reloaded, so
@@ -291,13 +291,13 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     private fun requestMatchData() {
         ApiClient.apiService.getGoodMatches().enqueue(object : Callback<RecommendMatchEntity> {
             override fun onFailure(call: Call<RecommendMatchEntity>, t: Throwable) {
-                // F() runs on every outcome: failure, empty body, or any code. A pull-to-refresh
+                // finishRefresh() runs on every outcome: failure, empty body, or any code. A pull-to-refresh
                 // therefore ends even when one of the three requests fails.
-                getBinding()?.refreshLayout?.F()
+                getBinding()?.refreshLayout?.finishRefresh()
                 t.message?.also { ToastHelper.show(it) }
             }
             override fun onResponse(call: Call<RecommendMatchEntity>, response: Response<RecommendMatchEntity>) {
-                getBinding()?.refreshLayout?.F()
+                getBinding()?.refreshLayout?.finishRefresh()
                 // An empty body gives no toast and leaves the lists and views as they were.
                 if (response.body() == null) {
                     return
@@ -350,11 +350,11 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     private fun requestSpecialColumns() {
         ApiClient.apiService.getNewsColumn().enqueue(object : Callback<SpecialColumnEntity> {
             override fun onFailure(call: Call<SpecialColumnEntity>, t: Throwable) {
-                getBinding()?.refreshLayout?.F()
+                getBinding()?.refreshLayout?.finishRefresh()
                 t.message?.also { ToastHelper.show(it) }
             }
             override fun onResponse(call: Call<SpecialColumnEntity>, response: Response<SpecialColumnEntity>) {
-                getBinding()?.refreshLayout?.F()
+                getBinding()?.refreshLayout?.finishRefresh()
                 if (response.body() == null) {
                     return
                 }
@@ -389,13 +389,13 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         }
         ApiClient.apiService.getHomeNewsList(specialPageNo).enqueue(object : Callback<ArticlesEntity> {
             override fun onFailure(call: Call<ArticlesEntity>, t: Throwable) {
-                getBinding()?.refreshLayout?.F()
-                getBinding()?.refreshLayout?.g()
+                getBinding()?.refreshLayout?.finishRefresh()
+                getBinding()?.refreshLayout?.finishLoadMore()
                 t.message?.also { ToastHelper.show(it) }
             }
             override fun onResponse(call: Call<ArticlesEntity>, response: Response<ArticlesEntity>) {
-                getBinding()?.refreshLayout?.F()
-                getBinding()?.refreshLayout?.g()
+                getBinding()?.refreshLayout?.finishRefresh()
+                getBinding()?.refreshLayout?.finishLoadMore()
                 if (response.body() == null) {
                     return
                 }
@@ -442,13 +442,13 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
         }
         ApiClient.apiService.getXingqiuNewsList(sportsPageNo).enqueue(object : Callback<ArticlesEntity> {
             override fun onFailure(call: Call<ArticlesEntity>, t: Throwable) {
-                getBinding()?.refreshLayout?.F()
-                getBinding()?.refreshLayout?.g()
+                getBinding()?.refreshLayout?.finishRefresh()
+                getBinding()?.refreshLayout?.finishLoadMore()
                 t.message?.also { ToastHelper.show(it) }
             }
             override fun onResponse(call: Call<ArticlesEntity>, response: Response<ArticlesEntity>) {
-                getBinding()?.refreshLayout?.F()
-                getBinding()?.refreshLayout?.g()
+                getBinding()?.refreshLayout?.finishRefresh()
+                getBinding()?.refreshLayout?.finishLoadMore()
                 if (response.body() == null) {
                     return
                 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.donkingliang.groupedadapter.decoration.GroupedLinearItemDecoration
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.zendevo.architecture.R
 import com.zendevo.architecture.base.BaseFragment
 import com.zendevo.architecture.entity.MatchesEntity
@@ -11,7 +12,6 @@ import com.zendevo.commain.adapter.MatchGroupedAdapter
 import com.zendevo.commain.databinding.FragmentScoreChildBinding
 import app.common.ToastHelper
 import app.network.ApiClient
-import refresh.RefreshEvent
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -56,9 +56,9 @@ class ScoreChildFragment : BaseFragment<FragmentScoreChildBinding>() {
         )
         binding?.recyclerView?.adapter = adapter
 
-        binding?.refreshLayout?.O(android.R.color.transparent, R.color.black)
+        binding?.refreshLayout?.setPrimaryColorsId(android.R.color.transparent, R.color.black)
         // Pull-to-refresh loads silently, so the current scroll position is kept.
-        binding?.refreshLayout?.h {
+        binding?.refreshLayout?.setOnRefreshListener {
             handleRefresh(it)
         }
     }
@@ -70,7 +70,7 @@ class ScoreChildFragment : BaseFragment<FragmentScoreChildBinding>() {
     private fun loadMatches(isSilent: Boolean) {
         ApiClient.instance.apiService().getLiveList(scoreType).enqueue(object : Callback<MatchesEntity> {
             override fun onFailure(call: Call<MatchesEntity>, t: Throwable) {
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 t.message?.let { ToastHelper.show(it) }
             }
 
@@ -80,7 +80,7 @@ class ScoreChildFragment : BaseFragment<FragmentScoreChildBinding>() {
             ) {
                 // This runs first on every response, including a null body or an error code,
                 // matching the failure path.
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 // A null body, such as from a non-2xx response, changes nothing else.
                 response.body().apply {
                     this?.run {
@@ -146,7 +146,7 @@ class ScoreChildFragment : BaseFragment<FragmentScoreChildBinding>() {
         loadMatches(false)
     }
 
-    private fun handleRefresh(event: RefreshEvent) {
+    private fun handleRefresh(refreshLayout: RefreshLayout) {
         loadMatches(true)
     }
 }

@@ -116,7 +116,7 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
         binding?.rvAwayFormation?.adapter = awayFormationAdapter
         
         // 设置下拉刷新
-        binding?.refreshLayout?.h { refreshEvent ->
+        binding?.refreshLayout?.setOnRefreshListener { refreshLayout ->
             loadStartingData()
         }
     }
@@ -133,7 +133,7 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
                 // The refresh indicator is stopped first so it ends whether or not the body holds
                 // usable data; binding may be null once the view is gone, and the calls are then
                 // skipped.
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 val res = response.body()
                 // A null body changes nothing but the refresh indicator and shows no message.
                 if (res != null) {
@@ -198,7 +198,7 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
             }
 
             override fun onFailure(call: Call<StartingEntity>, t: Throwable) {
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 // A failure with no message stops the refresh indicator silently.
                 t.message?.let { ToastHelper.instance.show(it) }
             }

@@ -50,7 +50,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
         binding?.rvCards?.adapter = cardsAdapter
 
         // The lambda passed here runs loadStatistics again.
-        binding?.refreshLayout?.h { loadStatistics() }
+        binding?.refreshLayout?.setOnRefreshListener { loadStatistics() }
     }
 
     /**
@@ -62,7 +62,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
         // The callback may run after the view is gone, so every binding access is null-checked.
         ApiClient.getService().getMatchStat(matchId).enqueue(object : Callback<StatisticEntity> {
             override fun onFailure(call: Call<StatisticEntity>, t: Throwable) {
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 t.message?.let { ToastHelper.show(it) }
             }
 
@@ -70,7 +70,7 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
                 call: Call<StatisticEntity>,
                 response: Response<StatisticEntity>
             ) {
-                binding?.refreshLayout?.F()
+                binding?.refreshLayout?.finishRefresh()
                 response.body()?.apply {
                     // The token is saved before the code check, so it is kept even when the code
                     // is an error.

@@ -1,5 +1,0 @@
-// Name bridge for SmartRefreshLayout v1 (a stand-in, see com.scwang.smartrefresh.layout): the obfuscated
-// name the app uses for RefreshLayout.
-package c5
-
-typealias j_2 = com.scwang.smartrefresh.layout.api.RefreshLayout
