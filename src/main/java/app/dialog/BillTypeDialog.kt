@@ -37,7 +37,7 @@ class BillTypeDialog(context: Context, private val listener: BillTypeListener) :
             context.resources.getDimensionPixelSize(R.dimen.dp_1),
             ColorDrawable(Color.parseColor("#F2F3F5"))
         )
-        itemDecoration.r(true)
+        itemDecoration.setShowLastDivider(true)
         recyclerView.addItemDecoration(itemDecoration)
 
         //adapter

@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * Stand-in for donkingliang VariedItemDecoration's LinearVariedItemDecoration (not served by any
  * registry): a divider after each item of a linear list, whose size and drawable may vary by position.
  * The space is always left; the drawable (if any) is drawn into it. The last item gets one only after
- * r(true) (= setShowLastDivider).
+ * setShowLastDivider(true).
  */
 public abstract class LinearVariedItemDecoration extends RecyclerView.ItemDecoration {
     private boolean showLastDivider;
 
-    /** setShowLastDivider */
-    public void r(boolean showLastDivider) {
+    public void setShowLastDivider(boolean showLastDivider) {
         this.showLastDivider = showLastDivider;
     }
 

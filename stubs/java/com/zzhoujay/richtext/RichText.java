@@ -9,9 +9,9 @@ import android.widget.TextView;
 import java.io.File;
 
 /**
- * Stand-in for zzhoujay RichText (not served by any registry), under the obfuscated names the app calls:
- * p(Context) = initCacheDir, j(html) = fromHtml, q(TextView) = into. The HTML is rendered with the
- * framework's Html.fromHtml; links are clickable.
+ * Stand-in for zzhoujay RichText (not served by any registry), with the calls the app makes:
+ * initCacheDir(Context), from(html) and into(TextView). The HTML is rendered with the framework's
+ * Html.fromHtml; links are clickable.
  */
 public class RichText {
     private static File cacheDir;
@@ -22,18 +22,17 @@ public class RichText {
     }
 
     /** initCacheDir: the folder that holds the library's image cache. */
-    public static void p(Context context) {
+    public static void initCacheDir(Context context) {
         cacheDir = new File(context.getCacheDir(), "richText");
         cacheDir.mkdirs();
     }
 
-    /** fromHtml */
-    public static RichText j(String html) {
+    /** The text, HTML by default. */
+    public static RichText from(String html) {
         return new RichText(html);
     }
 
-    /** into */
-    public RichText q(TextView textView) {
+    public RichText into(TextView textView) {
         String source = html == null ? "" : html;
         textView.setText(Build.VERSION.SDK_INT >= 24
                 ? Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)

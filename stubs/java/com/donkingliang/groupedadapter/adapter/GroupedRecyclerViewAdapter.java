@@ -16,8 +16,7 @@ import java.util.List;
 /**
  * Stand-in for donkingliang GroupedRecyclerViewAdapter (not served by any registry): lays out each group
  * as an optional header, its children and an optional footer, in one flat RecyclerView list. With
- * S0(true) (= showEmptyView) and no items it shows getEmptyView instead. Obfuscated names the app
- * uses: S0 = showEmptyView, n0 = notifyDataChanged, M0 = setOnChildClickListener,
+ * showEmptyView(true) and no items it shows getEmptyView instead. Obfuscated name the app uses:
  * K = getFooterViewType.
  */
 public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder> {
@@ -69,23 +68,21 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         return 0;
     }
 
-    /** The view shown when the list is empty and S0(true) was called; fills the list by default. */
+    /** The view shown when the list is empty and showEmptyView(true) was called; fills the list by default. */
     public View getEmptyView(ViewGroup parent) {
         View view = new FrameLayout(mContext);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }
 
-    /** showEmptyView */
-    public void S0(boolean show) {
+    public void showEmptyView(boolean show) {
         if (show != showEmptyView) {
             showEmptyView = show;
             notifyDataSetChanged();
         }
     }
 
-    /** notifyDataChanged */
-    public void n0() {
+    public void notifyDataChanged() {
         notifyDataSetChanged();
     }
 
@@ -99,13 +96,8 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
         }
     }
 
-    /** setOnChildClickListener */
-    public void M0(OnChildClickListener listener) {
-        onChildClickListener = listener;
-    }
-
     public void setOnChildClickListener(OnChildClickListener listener) {
-        M0(listener);
+        onChildClickListener = listener;
     }
 
     private int groupItemCount(int groupPosition) {

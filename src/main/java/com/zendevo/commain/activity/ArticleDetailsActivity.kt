@@ -84,7 +84,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
         // A missing extra leaves articleId empty, and the details request is still sent with it.
         intent?.let { articleId = it.getStringExtra(KEY_ARTICLE_ID).orEmpty() }
 
-        RichText.p(this)
+        RichText.initCacheDir(this)
 
         binding.ivBack.setOnLazyClickListener {
             finish()
@@ -223,7 +223,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
                     } else {
                         binding.tvReadNum.visibility = View.GONE
                     }
-                    RichText.j(info.content).q(binding.tvContent)
+                    RichText.from(info.content).into(binding.tvContent)
                     if (info.buy_count > 0) {
                         binding.layoutBuyCount.visibility = View.VISIBLE
                         binding.tvBuyCount.text = "${info.buy_count}人付费阅读"

@@ -72,7 +72,7 @@ class BasketPlayerDataFragment : BaseFragment<FragmentBasketPlayerDataBinding>()
             val itemDecoration = LinearItemDecoration(
                 hostActivity.resources.getDimensionPixelSize(R.dimen.dp_1),
                 ColorDrawable(Color.parseColor("#F2F2F2"))
-            ).apply { r(true) }
+            ).apply { setShowLastDivider(true) }
             recyclerView.addItemDecoration(itemDecoration)
             matchAdapter = BasketPlayerMatchAdapter(matches).apply {
                 setOnItemClickListener { _, _, position ->

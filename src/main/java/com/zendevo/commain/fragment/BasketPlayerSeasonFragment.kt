@@ -57,7 +57,7 @@ class BasketPlayerSeasonFragment : BaseFragment<FragmentBasketPlayerSeasonBindin
             hostActivity.resources.getDimensionPixelSize(R.dimen.dp_1),
             ColorDrawable(Color.parseColor("#F2F2F2"))
         )
-        decoration.r(true)
+        decoration.setShowLastDivider(true)
         binding?.recyclerView?.addItemDecoration(decoration)
 
         seasonAdapter = BasketPlayerSeasonAdapter(performances)

@@ -62,7 +62,7 @@ class BasketTeamScheduleFragment : BaseFragment<FragmentSoccerTeamScheduleBindin
                 null
             )
         )
-        groupedAdapter?.M0 { adapter, holder, groupPosition, childPosition ->
+        groupedAdapter?.setOnChildClickListener { adapter, holder, groupPosition, childPosition ->
             // 点击了子项
             onChildClick(adapter, holder, groupPosition, childPosition)
         }
@@ -106,11 +106,11 @@ class BasketTeamScheduleFragment : BaseFragment<FragmentSoccerTeamScheduleBindin
                             monthGroups.clear()
                             monthGroups.addAll(it.info)
                             if (monthGroups.isEmpty()) {
-                                groupedAdapter?.S0(true)
+                                groupedAdapter?.showEmptyView(true)
                             } else {
-                                groupedAdapter?.S0(false)
+                                groupedAdapter?.showEmptyView(false)
                             }
-                            groupedAdapter?.n0()
+                            groupedAdapter?.notifyDataChanged()
                             // Scrolling runs after the refresh so the target position exists; the
                             // cast holds because initViews installs a LinearLayoutManager.
                             binding?.recyclerView?.layoutManager?.let {

@@ -53,7 +53,7 @@ class EventFragment : BaseFragment<FragmentEventBinding>() {
         val decoration = LinearItemDecoration(
             hostActivity.resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_15), null
         )
-        decoration.r(true)
+        decoration.setShowLastDivider(true)
         binding?.rvEvent?.addItemDecoration(decoration)
 
         // The adapter holds displayItems itself, so it must be changed in place with clear and

@@ -83,7 +83,7 @@ class MatchChildFragment : BaseFragment<FragmentMatchChildBinding>() {
                         // A trailing empty group is always appended; the ZC_TYPE offset below
                         // counts on it.
                         groups.add(MatchesEntity.MatchGroup())
-                        adapter?.n0()
+                        adapter?.notifyDataChanged()
 
                         // Only the first load jumps; a pull-to-refresh keeps the current scroll.
                         if (!isRefresh) {

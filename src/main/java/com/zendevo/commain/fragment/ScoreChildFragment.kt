@@ -99,7 +99,7 @@ class ScoreChildFragment : BaseFragment<FragmentScoreChildBinding>() {
                             // One empty group is always appended after the real groups. The count
                             // in computeScrollPosition includes it.
                             matchGroups.add(MatchesEntity.MatchGroup())
-                            adapter?.n0()
+                            adapter?.notifyDataChanged()
                             if (!isSilent) {
                                 binding?.recyclerView?.layoutManager?.let {
                                     (it as LinearLayoutManager).scrollToPositionWithOffset(

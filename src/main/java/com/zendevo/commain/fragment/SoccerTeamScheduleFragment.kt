@@ -89,11 +89,11 @@ class SoccerTeamScheduleFragment : BaseFragment<FragmentSoccerTeamScheduleBindin
                             // The flag passed is true only when the server returned no month
                             // groups.
                             if (this@SoccerTeamScheduleFragment.monthGroups.isEmpty()) {
-                                adapter?.S0(true)
+                                adapter?.showEmptyView(true)
                             } else {
-                                adapter?.S0(false)
+                                adapter?.showEmptyView(false)
                             }
-                            adapter?.n0()
+                            adapter?.notifyDataChanged()
 
                             val layoutManager = binding?.recyclerView?.layoutManager
                             (layoutManager as LinearLayoutManager?)?.scrollToPosition(defaultPosition)

@@ -72,7 +72,7 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
             hostActivity.resources.getDimensionPixelSize(R.dimen.dp_1),
             ColorDrawable(Color.parseColor("#F2F2F2"))
         )
-        decoration.r(true)
+        decoration.setShowLastDivider(true)
         binding?.rvHomeStarting?.addItemDecoration(decoration)
         homeStartingAdapter = HomeStartingAdapter(homeStartingList)
         homeStartingAdapter?.setOnItemClickListener { adapter, view, position ->
@@ -89,7 +89,7 @@ class StartingFragment : BaseFragment<FragmentStartingBinding>() {
             hostActivity.resources.getDimensionPixelSize(R.dimen.dp_1),
             ColorDrawable(Color.parseColor("#F2F2F2"))
         )
-        decoration2.r(true)
+        decoration2.setShowLastDivider(true)
         binding?.rvAwayStarting?.addItemDecoration(decoration2)
         awayStartingAdapter = AwayStartingAdapter(awayStartingList)
         awayStartingAdapter?.setOnItemClickListener { adapter, view, position ->
