@@ -90,32 +90,32 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
             finish()
         }
 
-        binding.clUser.setOnLazyClickListener {
+        binding.vgAuthor.setOnLazyClickListener {
             ARouter.getInstance().build("/module_main/UserHomePage").withString("key_owner_id", ownerId).navigation()
         }
 
-        binding.rvBuyers.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.rvBuyers.addItemDecoration(
+        binding.recyclerViewTop.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.recyclerViewTop.addItemDecoration(
             LinearItemDecoration(resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_9), null)
         )
         buyerAdapter = PurchasedAvatarAdapter(buyerList)
-        binding.rvBuyers.adapter = buyerAdapter
+        binding.recyclerViewTop.adapter = buyerAdapter
 
-        binding.rvMoreBuyers.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.rvMoreBuyers.addItemDecoration(
+        binding.recyclerViewBottom.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.recyclerViewBottom.addItemDecoration(
             LinearItemDecoration(resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_9), null)
         )
         moreBuyerAdapter = PurchasedAvatarAdapter(moreBuyerList)
-        binding.rvMoreBuyers.adapter = moreBuyerAdapter
+        binding.recyclerViewBottom.adapter = moreBuyerAdapter
 
-        binding.clPayButton.setOnLazyClickListener {
+        binding.vgPrice.setOnLazyClickListener {
             // isBuy starts at -1 and becomes 1 only when the details reply says the article can be
             // bought. Taps before loading, or on an article that can't be bought, do nothing.
             if (SessionManager.isLogin() && isBuy == 1) {
                 checkBalance(false)
                 EventTracker2.logSelectContent(HashMap<String, String>().apply {
                     put("content_type", "支付订单")
-                    put("content_id", binding.tvUserName.text.toString())
+                    put("content_id", binding.tvName.text.toString())
                 })
             }
         }
@@ -215,28 +215,28 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
                     binding.tvTitle.text = info.title
                     ownerId = info.user_id
                     ImageLoader.getLazyInstance().loadImage(binding.ivAvatar, info.user_avatar)
-                    binding.tvUserName.text = info.user_name
-                    binding.tvCreateTime.text = info.create_time
+                    binding.tvName.text = info.user_name
+                    binding.tvTime.text = info.create_time
                     if (info.read_num > 0) {
-                        binding.tvReadNum.visibility = View.VISIBLE
-                        binding.tvReadNum.text = "${info.read_num}人阅读"
+                        binding.tvRead.visibility = View.VISIBLE
+                        binding.tvRead.text = "${info.read_num}人阅读"
                     } else {
-                        binding.tvReadNum.visibility = View.GONE
+                        binding.tvRead.visibility = View.GONE
                     }
                     RichText.from(info.content).into(binding.tvContent)
                     if (info.buy_count > 0) {
-                        binding.layoutBuyCount.visibility = View.VISIBLE
-                        binding.tvBuyCount.text = "${info.buy_count}人付费阅读"
+                        binding.vgBuy.visibility = View.VISIBLE
+                        binding.tvBuy.text = "${info.buy_count}人付费阅读"
                     } else {
-                        binding.layoutBuyCount.visibility = View.GONE
+                        binding.vgBuy.visibility = View.GONE
                     }
                     if (info.buy_list.isNotEmpty()) {
-                        // The first 8 buyers go into rvBuyers and the rest into rvMoreBuyers, so
+                        // The first 8 buyers go into recyclerViewTop and the rest into recyclerViewBottom, so
                         // 11 entries split 8 + 3. With 8 or fewer, moreBuyerList keeps its old
                         // items but is hidden.
                         if (info.buy_list.size > 8) {
-                            binding.rvBuyers.visibility = View.VISIBLE
-                            binding.rvMoreBuyers.visibility = View.VISIBLE
+                            binding.recyclerViewTop.visibility = View.VISIBLE
+                            binding.recyclerViewBottom.visibility = View.VISIBLE
                             buyerList.clear()
                             buyerList.addAll(info.buy_list.subList(0, 8))
                             buyerAdapter?.notifyDataSetChanged()
@@ -244,23 +244,23 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
                             moreBuyerList.addAll(info.buy_list.subList(8, info.buy_list.size))
                             moreBuyerAdapter?.notifyDataSetChanged()
                         } else {
-                            binding.rvBuyers.visibility = View.VISIBLE
-                            binding.rvMoreBuyers.visibility = View.GONE
+                            binding.recyclerViewTop.visibility = View.VISIBLE
+                            binding.recyclerViewBottom.visibility = View.GONE
                             buyerList.clear()
                             buyerList.addAll(info.buy_list)
                             buyerAdapter?.notifyDataSetChanged()
                         }
                     } else {
-                        binding.rvBuyers.visibility = View.GONE
-                        binding.rvMoreBuyers.visibility = View.GONE
+                        binding.recyclerViewTop.visibility = View.GONE
+                        binding.recyclerViewBottom.visibility = View.GONE
                     }
                     // -1 returns early and leaves the pay area, price and isBuy as they were.
                     if (info.is_read == -1) return
                     if (info.is_read == 1) {
-                        binding.layoutPay.visibility = View.GONE
+                        binding.vgBottom.visibility = View.GONE
                     } else {
-                        binding.layoutPay.visibility = View.VISIBLE
-                        binding.tvPayCount.text = SpannableString("${info.buy_count}人付费").apply {
+                        binding.vgBottom.visibility = View.VISIBLE
+                        binding.tvDesc.text = SpannableString("${info.buy_count}人付费").apply {
                             // Bolds only the number. For example, buy_count 12 gives "12人付费" with
                             // characters 0–2 in bold.
                             setSpan(StyleSpan(Typeface.BOLD), 0, "${info.buy_count}".length,
@@ -277,11 +277,11 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
                         if (info.is_buy == -1) return
                         isBuy = info.is_buy
                         if (info.is_buy == 1) {
-                            binding.clPayButton.setBackgroundResource(R.drawable.bg_radius100_fa5a35)
+                            binding.vgPrice.setBackgroundResource(R.drawable.bg_radius100_fa5a35)
                             binding.ivBean.setBackgroundResource(R.drawable.ic_bean_18)
                             binding.tvPrice.setTextColor(Color.parseColor("#FFFFFF"))
                         } else {
-                            binding.clPayButton.setBackgroundResource(R.drawable.bg_radius100_d9dbde)
+                            binding.vgPrice.setBackgroundResource(R.drawable.bg_radius100_d9dbde)
                             binding.ivBean.setBackgroundResource(R.drawable.ic_bean_18_gray)
                             binding.tvPrice.setTextColor(Color.parseColor("#ABACB0"))
                         }

@@ -88,11 +88,11 @@ class BasketPlayerDetailsActivity : BaseActivity<ActivityBasketPlayerDetailsBind
                             if (info != null) {
                                 binding.tvTitle.text = info.name
                                 binding.tvName.text = info.name
-                                binding.tvEnName.text = info.en_name
-                                binding.tvInfo.text =
+                                binding.tvEnglishName.text = info.en_name
+                                binding.tvDesc.text =
                                     info.position + " " + info.age + " " + info.height + " " + info.weight
-                                binding.tvShirtNumber.text = info.shirt_number
-                                binding.tvTeamName.text = info.team_name
+                                binding.tvNum.text = info.shirt_number
+                                binding.tvTeam.text = info.team_name
                                 ImageLoader.getLazyInstance().loadImageWithTransform(
                                     binding.ivAvatar,
                                     info.logo,

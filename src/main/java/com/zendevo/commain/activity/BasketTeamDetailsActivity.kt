@@ -113,17 +113,17 @@ class BasketTeamDetailsActivity : BaseActivity<ActivityBasketTeamDetailsBinding>
                                 binding.tvTitle.text = info.sname
                                 binding.tvShortName.text = info.sname
                                 binding.tvName.text = info.name
-                                binding.tvStadium.text = "主场：${info.stadium}"
+                                binding.tvDesc.text = "主场：${info.stadium}"
                                 binding.tvPosition.text = info.position
                                 // Only "east" and "west" get a label. Any other area value clears
                                 // the text.
-                                binding.tvAreaRank.text = when (info.area) {
+                                binding.tvArea.text = when (info.area) {
                                     "east" -> "东部排名"
                                     "west" -> "西部排名"
                                     else -> ""
                                 }
-                                binding.tvState.text = info.state
-                                binding.tvCurrentState.text = info.current_state
+                                binding.tvRecord.text = info.state
+                                binding.tvCurRecord.text = info.current_state
                                 ImageLoader.getLazyInstance().loadImageWithTransform(
                                     binding.ivAvatar,
                                     info.logo,

@@ -51,7 +51,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
         binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.layoutFilter.setOnClickListener {
+        binding.vgFiltrate.setOnClickListener {
             showFilterDialog()
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -115,7 +115,7 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
         if (filterDialog == null) {
             filterDialog = BillTypeDialog(this, object : BillTypeDialog.BillTypeListener {
                 override fun onTypeSelected(type: String, name: String) {
-                    binding.tvType.text = name
+                    binding.tvName.text = name
                     billType = type
                     loadBills(true)
                 }
@@ -149,21 +149,21 @@ class BillDetailsActivity : BaseActivity<ActivityBillDetailsBinding>() {
                             // This checks the whole list, not just this page, so an empty later
                             // page keeps the existing rows visible.
                             if (items.isNotEmpty()) {
-                                binding.emptyView.visibility = View.GONE
+                                binding.vgNoData.visibility = View.GONE
                                 binding.recyclerView.visibility = View.VISIBLE
                                 // A page shorter than 15 counts as the last one. A final page of
                                 // exactly 15 therefore needs one more, empty request before
                                 // setEnableLoadMore(false) runs.
                                 if (entity.info.size < 15) {
-                                    binding.tvNoMore.visibility = View.VISIBLE
+                                    binding.tvNoMoreData.visibility = View.VISIBLE
                                     binding.refreshLayout.setEnableLoadMore(false)
                                 } else {
-                                    binding.tvNoMore.visibility = View.GONE
+                                    binding.tvNoMoreData.visibility = View.GONE
                                 }
                             } else {
                                 binding.recyclerView.visibility = View.GONE
-                                binding.tvNoMore.visibility = View.GONE
-                                binding.emptyView.visibility = View.VISIBLE
+                                binding.tvNoMoreData.visibility = View.GONE
+                                binding.vgNoData.visibility = View.VISIBLE
                                 binding.refreshLayout.setEnableLoadMore(false)
                             }
                             adapter?.notifyDataSetChanged()

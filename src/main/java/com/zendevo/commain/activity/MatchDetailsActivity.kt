@@ -84,10 +84,10 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
             // so the tab grid gets no adapter.
             sportId = it.getIntExtra("sportId", 1)
             if (sportId == 1) {
-                binding.background.setBackgroundResource(R.drawable.bg_soccer_match_details)
+                binding.ivBg.setBackgroundResource(R.drawable.bg_soccer_match_details)
                 tabAdapter = MatchDetailsTabAdapter(soccerTabTitles)
             } else if (sportId == 8) {
-                binding.background.setBackgroundResource(R.drawable.bg_basket_match_details)
+                binding.ivBg.setBackgroundResource(R.drawable.bg_basket_match_details)
                 tabAdapter = MatchDetailsTabAdapter(basketTabTitles)
             }
         }
@@ -245,34 +245,34 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
                             leagueId = info.league_id
                             leagueType = info.league_type
                             if (sportId == 1) {
-                                binding.homeName.text = info.home_name
-                                binding.homeNameTitle.text = info.home_name
+                                binding.tvHomeName.text = info.home_name
+                                binding.tvHomeNameTitle.text = info.home_name
                                 ImageLoader.getInstance().loadImage(binding.ivHomeIcon, info.home_logo)
                                 // A negative score on either side means no score yet, so the start
                                 // time is shown in normal weight in place of a bold score.
                                 if (info.home_score >= 0 && info.away_score >= 0) {
-                                    binding.status.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-                                    binding.statusTitle.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-                                    binding.status.text =
+                                    binding.tvStatus.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                                    binding.tvStatusTitle.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                                    binding.tvStatus.text =
                                         "${info.home_score}:${info.away_score}"
-                                    binding.statusTitle.text =
+                                    binding.tvStatusTitle.text =
                                         "${info.home_score}:${info.away_score}"
                                 } else {
-                                    binding.status.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-                                    binding.statusTitle.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-                                    binding.status.text = info.start_time
-                                    binding.statusTitle.text = info.start_time
+                                    binding.tvStatus.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                                    binding.tvStatusTitle.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                                    binding.tvStatus.text = info.start_time
+                                    binding.tvStatusTitle.text = info.start_time
                                 }
 
-                                binding.awayName.text = info.away_name
-                                binding.awayNameTitle.text = info.away_name
+                                binding.tvAwayName.text = info.away_name
+                                binding.tvAwayNameTitle.text = info.away_name
                                 ImageLoader.getInstance().loadImage(binding.ivAwayIcon, info.away_logo)
 
-                                binding.homePrice.text = info.home_price
-                                binding.homeRank.text = info.home_rank
-                                binding.league.text = info.fixture_name
-                                binding.awayRank.text = info.away_rank
-                                binding.awayPrice.text = info.away_price
+                                binding.tvHomePrice.text = info.home_price
+                                binding.tvHomeRank.text = info.home_rank
+                                binding.tvLeague.text = info.fixture_name
+                                binding.tvAwayRank.text = info.away_rank
+                                binding.tvAwayPrice.text = info.away_price
 
                                 // The soccer guide needs both the price and the away rank to have
                                 // text, and it shows at most until its flag is stored.
@@ -285,29 +285,29 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
                                 // For basketball the left-hand "home" views show the away team and
                                 // the right-hand views show the home team, so names, logos, ranks
                                 // and the score are all mirrored (away:home).
-                                binding.homeName.text = info.away_name
-                                binding.homeNameTitle.text = info.away_name
+                                binding.tvHomeName.text = info.away_name
+                                binding.tvHomeNameTitle.text = info.away_name
                                 ImageLoader.getInstance().loadImage(binding.ivHomeIcon, info.away_logo)
                                 if (info.home_score >= 0 && info.away_score >= 0) {
-                                    binding.status.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-                                    binding.statusTitle.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-                                    binding.status.text =
+                                    binding.tvStatus.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                                    binding.tvStatusTitle.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
+                                    binding.tvStatus.text =
                                         "${info.away_score}:${info.home_score}"
-                                    binding.statusTitle.text =
+                                    binding.tvStatusTitle.text =
                                         "${info.away_score}:${info.home_score}"
                                 } else {
-                                    binding.status.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-                                    binding.statusTitle.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-                                    binding.status.text = info.start_time
-                                    binding.statusTitle.text = info.start_time
+                                    binding.tvStatus.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                                    binding.tvStatusTitle.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                                    binding.tvStatus.text = info.start_time
+                                    binding.tvStatusTitle.text = info.start_time
                                 }
 
-                                binding.awayName.text = info.home_name
-                                binding.awayNameTitle.text = info.home_name
+                                binding.tvAwayName.text = info.home_name
+                                binding.tvAwayNameTitle.text = info.home_name
                                 ImageLoader.getInstance().loadImage(binding.ivAwayIcon, info.home_logo)
-                                binding.homeRank.text = info.away_rank
-                                binding.league.text = info.fixture_name
-                                binding.awayRank.text = info.home_rank
+                                binding.tvHomeRank.text = info.away_rank
+                                binding.tvLeague.text = info.fixture_name
+                                binding.tvAwayRank.text = info.home_rank
 
                                 if (info.home_rank.isNotEmpty() &&
                                     !MmkvUtil.getMmkv().decodeBool("is_show_basket_guide", false)
@@ -377,7 +377,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
             true
         )
         popupRank.showAsDropDown(
-            binding.awayRank,
+            binding.tvAwayRank,
             ConvertUtils.dp2px(-14.0f),
             0
         )
@@ -412,7 +412,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
             true
         )
         popupPrice.showAsDropDown(
-            binding.homePrice,
+            binding.tvHomePrice,
             ConvertUtils.dp2px(-16.0f),
             0
         )
@@ -425,7 +425,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
             true
         )
         popupRank.showAsDropDown(
-            binding.awayRank,
+            binding.tvAwayRank,
             ConvertUtils.dp2px(-14.0f),
             0
         )

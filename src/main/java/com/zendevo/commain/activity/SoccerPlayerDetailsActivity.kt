@@ -115,11 +115,11 @@ class SoccerPlayerDetailsActivity : BaseActivity<ActivitySoccerPlayerDetailsBind
                         entity.info?.let { data ->
                             binding.tvTitle.text = data.pname
                             binding.tvName.text = data.pname
-                            binding.tvEnName.text = data.pename
+                            binding.tvEnglishName.text = data.pename
                             // 设置球员号码
-                            binding.tvShirt.text = data.shirt
+                            binding.tvNum.text = data.shirt
                             // 设置球队名称
-                            binding.tvTeamName.text = data.tname
+                            binding.tvTeam.text = data.tname
                             // 设置球员身价
                             binding.tvPrice.text = data.price
                             

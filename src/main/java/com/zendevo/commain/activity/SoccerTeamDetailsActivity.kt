@@ -120,9 +120,9 @@ class SoccerTeamDetailsActivity : BaseActivity<ActivitySoccerTeamDetailsBinding>
                         entity.info?.let { data ->
                             binding.tvTitle.text = data.tname
                             binding.tvName.text = data.tname
-                            binding.tvEnName.text = data.tename
+                            binding.tvEnglishName.text = data.tename
                             binding.tvRank.text = data.rank
-                            binding.tvRankTitle.text = data.rtitle
+                            binding.tvArea.text = data.rtitle
                             binding.tvPrice.text = data.price
 
                             ImageLoader.getLazyInstance()

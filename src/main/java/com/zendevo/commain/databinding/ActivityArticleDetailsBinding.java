@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for activity_article_details. The article scrolls inside refreshLayout;
- * layoutPay is the pay bar pinned to the bottom, and layoutBuyCount holds the two buyer rows.
+ * vgBottom is the pay bar pinned to the bottom, and vgBuy holds the two buyer rows.
  */
 public final class ActivityArticleDetailsBinding implements ViewBinding {
   @NonNull
@@ -34,81 +34,81 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
   public final ImageView ivBean;
 
   @NonNull
-  public final RecyclerView rvMoreBuyers;
+  public final RecyclerView recyclerViewBottom;
 
   @NonNull
-  public final RecyclerView rvBuyers;
+  public final RecyclerView recyclerViewTop;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvBuyCount;
+  public final TextView tvBuy;
 
   @NonNull
   public final TextView tvContent;
 
   @NonNull
-  public final TextView tvPayCount;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView tvUserName;
+  public final TextView tvName;
 
   @NonNull
   public final TextView tvPrice;
 
   @NonNull
-  public final TextView tvReadNum;
+  public final TextView tvRead;
 
   @NonNull
-  public final TextView tvCreateTime;
+  public final TextView tvTime;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final ConstraintLayout clUser;
+  public final ConstraintLayout vgAuthor;
 
   @NonNull
-  public final ConstraintLayout layoutPay;
+  public final ConstraintLayout vgBottom;
 
   @NonNull
-  public final ConstraintLayout layoutBuyCount;
+  public final ConstraintLayout vgBuy;
 
   @NonNull
-  public final ConstraintLayout clPayButton;
+  public final ConstraintLayout vgPrice;
 
   @NonNull
   public final ConstraintLayout titleBar;
 
   public ActivityArticleDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivAvatar, @NonNull ImageView ivBack, @NonNull ImageView ivBean,
-      @NonNull RecyclerView rvMoreBuyers, @NonNull RecyclerView rvBuyers,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvBuyCount,
-      @NonNull TextView tvContent, @NonNull TextView tvPayCount, @NonNull TextView tvUserName,
-      @NonNull TextView tvPrice, @NonNull TextView tvReadNum, @NonNull TextView tvCreateTime,
-      @NonNull TextView tvTitle, @NonNull ConstraintLayout clUser,
-      @NonNull ConstraintLayout layoutPay, @NonNull ConstraintLayout layoutBuyCount,
-      @NonNull ConstraintLayout clPayButton, @NonNull ConstraintLayout titleBar) {
+      @NonNull RecyclerView recyclerViewBottom, @NonNull RecyclerView recyclerViewTop,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvBuy,
+      @NonNull TextView tvContent, @NonNull TextView tvDesc, @NonNull TextView tvName,
+      @NonNull TextView tvPrice, @NonNull TextView tvRead, @NonNull TextView tvTime,
+      @NonNull TextView tvTitle, @NonNull ConstraintLayout vgAuthor,
+      @NonNull ConstraintLayout vgBottom, @NonNull ConstraintLayout vgBuy,
+      @NonNull ConstraintLayout vgPrice, @NonNull ConstraintLayout titleBar) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.ivBack = ivBack;
     this.ivBean = ivBean;
-    this.rvMoreBuyers = rvMoreBuyers;
-    this.rvBuyers = rvBuyers;
+    this.recyclerViewBottom = recyclerViewBottom;
+    this.recyclerViewTop = recyclerViewTop;
     this.refreshLayout = refreshLayout;
-    this.tvBuyCount = tvBuyCount;
+    this.tvBuy = tvBuy;
     this.tvContent = tvContent;
-    this.tvPayCount = tvPayCount;
-    this.tvUserName = tvUserName;
+    this.tvDesc = tvDesc;
+    this.tvName = tvName;
     this.tvPrice = tvPrice;
-    this.tvReadNum = tvReadNum;
-    this.tvCreateTime = tvCreateTime;
+    this.tvRead = tvRead;
+    this.tvTime = tvTime;
     this.tvTitle = tvTitle;
-    this.clUser = clUser;
-    this.layoutPay = layoutPay;
-    this.layoutBuyCount = layoutBuyCount;
-    this.clPayButton = clPayButton;
+    this.vgAuthor = vgAuthor;
+    this.vgBottom = vgBottom;
+    this.vgBuy = vgBuy;
+    this.vgPrice = vgPrice;
     this.titleBar = titleBar;
   }
 
@@ -164,14 +164,14 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
       }
 
       id = R.id.recycler_view_bottom;
-      RecyclerView rvMoreBuyers = ViewBindings.findChildViewById(rootView, id);
-      if (rvMoreBuyers == null) {
+      RecyclerView recyclerViewBottom = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewBottom == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_top;
-      RecyclerView rvBuyers = ViewBindings.findChildViewById(rootView, id);
-      if (rvBuyers == null) {
+      RecyclerView recyclerViewTop = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewTop == null) {
         break missingId;
       }
 
@@ -182,8 +182,8 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_buy;
-      TextView tvBuyCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvBuyCount == null) {
+      TextView tvBuy = ViewBindings.findChildViewById(rootView, id);
+      if (tvBuy == null) {
         break missingId;
       }
 
@@ -194,14 +194,14 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_desc;
-      TextView tvPayCount = ViewBindings.findChildViewById(rootView, id);
-      if (tvPayCount == null) {
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
-      if (tvUserName == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
@@ -212,14 +212,14 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_read;
-      TextView tvReadNum = ViewBindings.findChildViewById(rootView, id);
-      if (tvReadNum == null) {
+      TextView tvRead = ViewBindings.findChildViewById(rootView, id);
+      if (tvRead == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
-      if (tvCreateTime == null) {
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
 
@@ -230,26 +230,26 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
       }
 
       id = R.id.vg_author;
-      ConstraintLayout clUser = ViewBindings.findChildViewById(rootView, id);
-      if (clUser == null) {
+      ConstraintLayout vgAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (vgAuthor == null) {
         break missingId;
       }
 
       id = R.id.vg_bottom;
-      ConstraintLayout layoutPay = ViewBindings.findChildViewById(rootView, id);
-      if (layoutPay == null) {
+      ConstraintLayout vgBottom = ViewBindings.findChildViewById(rootView, id);
+      if (vgBottom == null) {
         break missingId;
       }
 
       id = R.id.vg_buy;
-      ConstraintLayout layoutBuyCount = ViewBindings.findChildViewById(rootView, id);
-      if (layoutBuyCount == null) {
+      ConstraintLayout vgBuy = ViewBindings.findChildViewById(rootView, id);
+      if (vgBuy == null) {
         break missingId;
       }
 
       id = R.id.vg_price;
-      ConstraintLayout clPayButton = ViewBindings.findChildViewById(rootView, id);
-      if (clPayButton == null) {
+      ConstraintLayout vgPrice = ViewBindings.findChildViewById(rootView, id);
+      if (vgPrice == null) {
         break missingId;
       }
 
@@ -262,9 +262,9 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
       // rootView must be the layout's ConstraintLayout root, otherwise this cast throws
       // ClassCastException.
       return new ActivityArticleDetailsBinding((ConstraintLayout) rootView, ivAvatar, ivBack,
-          ivBean, rvMoreBuyers, rvBuyers, refreshLayout, tvBuyCount, tvContent, tvPayCount,
-          tvUserName, tvPrice, tvReadNum, tvCreateTime, tvTitle, clUser, layoutPay, layoutBuyCount,
-          clPayButton, titleBar);
+          ivBean, recyclerViewBottom, recyclerViewTop, refreshLayout, tvBuy, tvContent, tvDesc,
+          tvName, tvPrice, tvRead, tvTime, tvTitle, vgAuthor, vgBottom, vgBuy,
+          vgPrice, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,19 +34,19 @@ public final class ActivityBasketPlayerDetailsBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final TextView tvInfo;
+  public final TextView tvDesc;
 
   @NonNull
-  public final TextView tvEnName;
+  public final TextView tvEnglishName;
 
   @NonNull
   public final TextView tvName;
 
   @NonNull
-  public final TextView tvShirtNumber;
+  public final TextView tvNum;
 
   @NonNull
-  public final TextView tvTeamName;
+  public final TextView tvTeam;
 
   @NonNull
   public final TextView tvTitle;
@@ -59,18 +59,18 @@ public final class ActivityBasketPlayerDetailsBinding implements ViewBinding {
 
   public ActivityBasketPlayerDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivAvatar, @NonNull ImageView ivBack,
-      @NonNull TextView tvInfo, @NonNull TextView tvEnName, @NonNull TextView tvName,
-      @NonNull TextView tvShirtNumber, @NonNull TextView tvTeamName, @NonNull TextView tvTitle,
+      @NonNull TextView tvDesc, @NonNull TextView tvEnglishName, @NonNull TextView tvName,
+      @NonNull TextView tvNum, @NonNull TextView tvTeam, @NonNull TextView tvTitle,
       @NonNull ConstraintLayout toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.ivAvatar = ivAvatar;
     this.ivBack = ivBack;
-    this.tvInfo = tvInfo;
-    this.tvEnName = tvEnName;
+    this.tvDesc = tvDesc;
+    this.tvEnglishName = tvEnglishName;
     this.tvName = tvName;
-    this.tvShirtNumber = tvShirtNumber;
-    this.tvTeamName = tvTeamName;
+    this.tvNum = tvNum;
+    this.tvTeam = tvTeam;
     this.tvTitle = tvTitle;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
@@ -128,14 +128,14 @@ public final class ActivityBasketPlayerDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_desc;
-      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
-      if (tvInfo == null) {
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_english_name;
-      TextView tvEnName = ViewBindings.findChildViewById(rootView, id);
-      if (tvEnName == null) {
+      TextView tvEnglishName = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnglishName == null) {
         break missingId;
       }
 
@@ -146,14 +146,14 @@ public final class ActivityBasketPlayerDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_num;
-      TextView tvShirtNumber = ViewBindings.findChildViewById(rootView, id);
-      if (tvShirtNumber == null) {
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_team;
-      TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
-      if (tvTeamName == null) {
+      TextView tvTeam = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeam == null) {
         break missingId;
       }
 
@@ -178,7 +178,7 @@ public final class ActivityBasketPlayerDetailsBinding implements ViewBinding {
       // rootView must be the layout's ConstraintLayout root, otherwise this cast throws
       // ClassCastException.
       return new ActivityBasketPlayerDetailsBinding((ConstraintLayout) rootView, appBarLayout,
-          ivAvatar, ivBack, tvInfo, tvEnName, tvName, tvShirtNumber, tvTeamName, tvTitle, toolbar,
+          ivAvatar, ivBack, tvDesc, tvEnglishName, tvName, tvNum, tvTeam, tvTitle, toolbar,
           viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -38,13 +38,13 @@ public final class ActivityBasketTeamDetailsBinding implements ViewBinding {
   public final CommonTabLayout tabLayout;
 
   @NonNull
-  public final TextView tvAreaRank;
+  public final TextView tvArea;
 
   @NonNull
-  public final TextView tvCurrentState;
+  public final TextView tvCurRecord;
 
   @NonNull
-  public final TextView tvStadium;
+  public final TextView tvDesc;
 
   @NonNull
   public final TextView tvName;
@@ -53,7 +53,7 @@ public final class ActivityBasketTeamDetailsBinding implements ViewBinding {
   public final TextView tvPosition;
 
   @NonNull
-  public final TextView tvState;
+  public final TextView tvRecord;
 
   @NonNull
   public final TextView tvShortName;
@@ -69,21 +69,21 @@ public final class ActivityBasketTeamDetailsBinding implements ViewBinding {
 
   public ActivityBasketTeamDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivAvatar, @NonNull ImageView ivBack,
-      @NonNull CommonTabLayout tabLayout, @NonNull TextView tvAreaRank,
-      @NonNull TextView tvCurrentState, @NonNull TextView tvStadium, @NonNull TextView tvName,
-      @NonNull TextView tvPosition, @NonNull TextView tvState, @NonNull TextView tvShortName,
+      @NonNull CommonTabLayout tabLayout, @NonNull TextView tvArea,
+      @NonNull TextView tvCurRecord, @NonNull TextView tvDesc, @NonNull TextView tvName,
+      @NonNull TextView tvPosition, @NonNull TextView tvRecord, @NonNull TextView tvShortName,
       @NonNull TextView tvTitle, @NonNull ConstraintLayout toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.ivAvatar = ivAvatar;
     this.ivBack = ivBack;
     this.tabLayout = tabLayout;
-    this.tvAreaRank = tvAreaRank;
-    this.tvCurrentState = tvCurrentState;
-    this.tvStadium = tvStadium;
+    this.tvArea = tvArea;
+    this.tvCurRecord = tvCurRecord;
+    this.tvDesc = tvDesc;
     this.tvName = tvName;
     this.tvPosition = tvPosition;
-    this.tvState = tvState;
+    this.tvRecord = tvRecord;
     this.tvShortName = tvShortName;
     this.tvTitle = tvTitle;
     this.toolbar = toolbar;
@@ -148,20 +148,20 @@ public final class ActivityBasketTeamDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_area;
-      TextView tvAreaRank = ViewBindings.findChildViewById(rootView, id);
-      if (tvAreaRank == null) {
+      TextView tvArea = ViewBindings.findChildViewById(rootView, id);
+      if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_cur_record;
-      TextView tvCurrentState = ViewBindings.findChildViewById(rootView, id);
-      if (tvCurrentState == null) {
+      TextView tvCurRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvCurRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvStadium = ViewBindings.findChildViewById(rootView, id);
-      if (tvStadium == null) {
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvDesc == null) {
         break missingId;
       }
 
@@ -178,8 +178,8 @@ public final class ActivityBasketTeamDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_record;
-      TextView tvState = ViewBindings.findChildViewById(rootView, id);
-      if (tvState == null) {
+      TextView tvRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvRecord == null) {
         break missingId;
       }
 
@@ -210,8 +210,8 @@ public final class ActivityBasketTeamDetailsBinding implements ViewBinding {
       // rootView must be the layout's ConstraintLayout root, otherwise this cast throws
       // ClassCastException.
       return new ActivityBasketTeamDetailsBinding((ConstraintLayout) rootView, appBarLayout,
-          ivAvatar, ivBack, tabLayout, tvAreaRank, tvCurrentState, tvStadium, tvName, tvPosition,
-          tvState, tvShortName, tvTitle, toolbar, viewPager);
+          ivAvatar, ivBack, tabLayout, tvArea, tvCurRecord, tvDesc, tvName, tvPosition,
+          tvRecord, tvShortName, tvTitle, toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

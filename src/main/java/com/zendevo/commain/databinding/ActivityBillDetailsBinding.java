@@ -35,29 +35,29 @@ public final class ActivityBillDetailsBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvType;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView tvNoMore;
+  public final TextView tvNoMoreData;
 
   @NonNull
-  public final ConstraintLayout layoutFilter;
+  public final ConstraintLayout vgFiltrate;
 
   @NonNull
-  public final ConstraintLayout emptyView;
+  public final ConstraintLayout vgNoData;
 
   public ActivityBillDetailsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull TextView tvType, @NonNull TextView tvNoMore, @NonNull ConstraintLayout layoutFilter,
-      @NonNull ConstraintLayout emptyView) {
+      @NonNull TextView tvName, @NonNull TextView tvNoMoreData,
+      @NonNull ConstraintLayout vgFiltrate, @NonNull ConstraintLayout vgNoData) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.tvType = tvType;
-    this.tvNoMore = tvNoMore;
-    this.layoutFilter = layoutFilter;
-    this.emptyView = emptyView;
+    this.tvName = tvName;
+    this.tvNoMoreData = tvNoMoreData;
+    this.vgFiltrate = vgFiltrate;
+    this.vgNoData = vgNoData;
   }
 
   @Override
@@ -112,33 +112,33 @@ public final class ActivityBillDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_name;
-      TextView tvType = ViewBindings.findChildViewById(rootView, id);
-      if (tvType == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_no_more_data;
-      TextView tvNoMore = ViewBindings.findChildViewById(rootView, id);
-      if (tvNoMore == null) {
+      TextView tvNoMoreData = ViewBindings.findChildViewById(rootView, id);
+      if (tvNoMoreData == null) {
         break missingId;
       }
 
       id = R.id.vg_filtrate;
-      ConstraintLayout layoutFilter = ViewBindings.findChildViewById(rootView, id);
-      if (layoutFilter == null) {
+      ConstraintLayout vgFiltrate = ViewBindings.findChildViewById(rootView, id);
+      if (vgFiltrate == null) {
         break missingId;
       }
 
       id = R.id.vg_no_data;
-      ConstraintLayout emptyView = ViewBindings.findChildViewById(rootView, id);
-      if (emptyView == null) {
+      ConstraintLayout vgNoData = ViewBindings.findChildViewById(rootView, id);
+      if (vgNoData == null) {
         break missingId;
       }
 
       // rootView must be the layout's LinearLayout root, otherwise this cast throws
       // ClassCastException.
       return new ActivityBillDetailsBinding((LinearLayout) rootView, ivBack, recyclerView,
-          refreshLayout, tvType, tvNoMore, layoutFilter, emptyView);
+          refreshLayout, tvName, tvNoMoreData, vgFiltrate, vgNoData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,7 +35,7 @@ public final class ActivityMatchDetailsBinding implements ViewBinding {
   public final ImageView ivAwayIcon;
 
   @NonNull
-  public final ImageView background;
+  public final ImageView ivBg;
 
   @NonNull
   public final ImageView ivHomeIcon;
@@ -53,72 +53,73 @@ public final class ActivityMatchDetailsBinding implements ViewBinding {
   public final ConstraintLayout titleLayout;
 
   @NonNull
-  public final TextView awayName;
+  public final TextView tvAwayName;
 
   @NonNull
-  public final TextView awayNameTitle;
+  public final TextView tvAwayNameTitle;
 
   @NonNull
-  public final TextView awayPrice;
+  public final TextView tvAwayPrice;
 
   @NonNull
-  public final TextView awayRank;
+  public final TextView tvAwayRank;
 
   @NonNull
-  public final TextView homeName;
+  public final TextView tvHomeName;
 
   @NonNull
-  public final TextView homeNameTitle;
+  public final TextView tvHomeNameTitle;
 
   @NonNull
-  public final TextView homePrice;
+  public final TextView tvHomePrice;
 
   @NonNull
-  public final TextView homeRank;
+  public final TextView tvHomeRank;
 
   @NonNull
-  public final TextView league;
+  public final TextView tvLeague;
 
   @NonNull
-  public final TextView status;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView statusTitle;
+  public final TextView tvStatusTitle;
 
   @NonNull
   public final ConstraintLayout titleBarLayout;
 
   public ActivityMatchDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView back, @NonNull ImageView ivAwayIcon,
-      @NonNull ImageView background, @NonNull ImageView ivHomeIcon,
+      @NonNull ImageView ivBg, @NonNull ImageView ivHomeIcon,
       @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerViewArticle,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull ConstraintLayout titleLayout,
-      @NonNull TextView awayName, @NonNull TextView awayNameTitle, @NonNull TextView awayPrice,
-      @NonNull TextView awayRank, @NonNull TextView homeName, @NonNull TextView homeNameTitle,
-      @NonNull TextView homePrice, @NonNull TextView homeRank, @NonNull TextView league,
-      @NonNull TextView status, @NonNull TextView statusTitle,
+      @NonNull TextView tvAwayName, @NonNull TextView tvAwayNameTitle,
+      @NonNull TextView tvAwayPrice, @NonNull TextView tvAwayRank, @NonNull TextView tvHomeName,
+      @NonNull TextView tvHomeNameTitle, @NonNull TextView tvHomePrice,
+      @NonNull TextView tvHomeRank, @NonNull TextView tvLeague,
+      @NonNull TextView tvStatus, @NonNull TextView tvStatusTitle,
       @NonNull ConstraintLayout titleBarLayout) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.back = back;
     this.ivAwayIcon = ivAwayIcon;
-    this.background = background;
+    this.ivBg = ivBg;
     this.ivHomeIcon = ivHomeIcon;
     this.recyclerView = recyclerView;
     this.recyclerViewArticle = recyclerViewArticle;
     this.refreshLayout = refreshLayout;
     this.titleLayout = titleLayout;
-    this.awayName = awayName;
-    this.awayNameTitle = awayNameTitle;
-    this.awayPrice = awayPrice;
-    this.awayRank = awayRank;
-    this.homeName = homeName;
-    this.homeNameTitle = homeNameTitle;
-    this.homePrice = homePrice;
-    this.homeRank = homeRank;
-    this.league = league;
-    this.status = status;
-    this.statusTitle = statusTitle;
+    this.tvAwayName = tvAwayName;
+    this.tvAwayNameTitle = tvAwayNameTitle;
+    this.tvAwayPrice = tvAwayPrice;
+    this.tvAwayRank = tvAwayRank;
+    this.tvHomeName = tvHomeName;
+    this.tvHomeNameTitle = tvHomeNameTitle;
+    this.tvHomePrice = tvHomePrice;
+    this.tvHomeRank = tvHomeRank;
+    this.tvLeague = tvLeague;
+    this.tvStatus = tvStatus;
+    this.tvStatusTitle = tvStatusTitle;
     this.titleBarLayout = titleBarLayout;
   }
 
@@ -174,8 +175,8 @@ public final class ActivityMatchDetailsBinding implements ViewBinding {
       }
 
       id = R.id.iv_bg;
-      ImageView background = ViewBindings.findChildViewById(rootView, id);
-      if (background == null) {
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
         break missingId;
       }
 
@@ -210,68 +211,68 @@ public final class ActivityMatchDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_away_name;
-      TextView awayName = ViewBindings.findChildViewById(rootView, id);
-      if (awayName == null) {
+      TextView tvAwayName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwayName == null) {
         break missingId;
       }
 
       id = R.id.tv_away_name_title;
-      TextView awayNameTitle = ViewBindings.findChildViewById(rootView, id);
-      if (awayNameTitle == null) {
+      TextView tvAwayNameTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwayNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_away_price;
-      TextView awayPrice = ViewBindings.findChildViewById(rootView, id);
-      if (awayPrice == null) {
+      TextView tvAwayPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwayPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_away_rank;
-      TextView awayRank = ViewBindings.findChildViewById(rootView, id);
-      if (awayRank == null) {
+      TextView tvAwayRank = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwayRank == null) {
         break missingId;
       }
 
       id = R.id.tv_home_name;
-      TextView homeName = ViewBindings.findChildViewById(rootView, id);
-      if (homeName == null) {
+      TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeName == null) {
         break missingId;
       }
 
       id = R.id.tv_home_name_title;
-      TextView homeNameTitle = ViewBindings.findChildViewById(rootView, id);
-      if (homeNameTitle == null) {
+      TextView tvHomeNameTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_home_price;
-      TextView homePrice = ViewBindings.findChildViewById(rootView, id);
-      if (homePrice == null) {
+      TextView tvHomePrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_home_rank;
-      TextView homeRank = ViewBindings.findChildViewById(rootView, id);
-      if (homeRank == null) {
+      TextView tvHomeRank = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeRank == null) {
         break missingId;
       }
 
       id = R.id.tv_league;
-      TextView league = ViewBindings.findChildViewById(rootView, id);
-      if (league == null) {
+      TextView tvLeague = ViewBindings.findChildViewById(rootView, id);
+      if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView status = ViewBindings.findChildViewById(rootView, id);
-      if (status == null) {
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_title;
-      TextView statusTitle = ViewBindings.findChildViewById(rootView, id);
-      if (statusTitle == null) {
+      TextView tvStatusTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatusTitle == null) {
         break missingId;
       }
 
@@ -284,9 +285,10 @@ public final class ActivityMatchDetailsBinding implements ViewBinding {
       // rootView must be the layout's ConstraintLayout root, otherwise this cast throws
       // ClassCastException.
       return new ActivityMatchDetailsBinding((ConstraintLayout) rootView, appBarLayout, back,
-          ivAwayIcon, background, ivHomeIcon, recyclerView, recyclerViewArticle, refreshLayout,
-          titleLayout, awayName, awayNameTitle, awayPrice, awayRank, homeName, homeNameTitle,
-          homePrice, homeRank, league, status, statusTitle, titleBarLayout);
+          ivAwayIcon, ivBg, ivHomeIcon, recyclerView, recyclerViewArticle, refreshLayout,
+          titleLayout, tvAwayName, tvAwayNameTitle, tvAwayPrice, tvAwayRank, tvHomeName,
+          tvHomeNameTitle, tvHomePrice, tvHomeRank, tvLeague, tvStatus, tvStatusTitle,
+          titleBarLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,19 +38,19 @@ public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
   public final CommonTabLayout tabLayout;
 
   @NonNull
-  public final TextView tvEnName;
+  public final TextView tvEnglishName;
 
   @NonNull
   public final TextView tvName;
 
   @NonNull
-  public final TextView tvShirt;
+  public final TextView tvNum;
 
   @NonNull
   public final TextView tvPrice;
 
   @NonNull
-  public final TextView tvTeamName;
+  public final TextView tvTeam;
 
   @NonNull
   public final TextView tvTitle;
@@ -63,19 +63,19 @@ public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
 
   public ActivitySoccerPlayerDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivAvatar, @NonNull ImageView ivBack,
-      @NonNull CommonTabLayout tabLayout, @NonNull TextView tvEnName, @NonNull TextView tvName,
-      @NonNull TextView tvShirt, @NonNull TextView tvPrice, @NonNull TextView tvTeamName,
+      @NonNull CommonTabLayout tabLayout, @NonNull TextView tvEnglishName, @NonNull TextView tvName,
+      @NonNull TextView tvNum, @NonNull TextView tvPrice, @NonNull TextView tvTeam,
       @NonNull TextView tvTitle, @NonNull ConstraintLayout toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.ivAvatar = ivAvatar;
     this.ivBack = ivBack;
     this.tabLayout = tabLayout;
-    this.tvEnName = tvEnName;
+    this.tvEnglishName = tvEnglishName;
     this.tvName = tvName;
-    this.tvShirt = tvShirt;
+    this.tvNum = tvNum;
     this.tvPrice = tvPrice;
-    this.tvTeamName = tvTeamName;
+    this.tvTeam = tvTeam;
     this.tvTitle = tvTitle;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
@@ -139,8 +139,8 @@ public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_english_name;
-      TextView tvEnName = ViewBindings.findChildViewById(rootView, id);
-      if (tvEnName == null) {
+      TextView tvEnglishName = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnglishName == null) {
         break missingId;
       }
 
@@ -151,8 +151,8 @@ public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_num;
-      TextView tvShirt = ViewBindings.findChildViewById(rootView, id);
-      if (tvShirt == null) {
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
         break missingId;
       }
 
@@ -163,8 +163,8 @@ public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_team;
-      TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
-      if (tvTeamName == null) {
+      TextView tvTeam = ViewBindings.findChildViewById(rootView, id);
+      if (tvTeam == null) {
         break missingId;
       }
 
@@ -189,7 +189,7 @@ public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
       // rootView must be the layout's ConstraintLayout root, otherwise this cast throws
       // ClassCastException.
       return new ActivitySoccerPlayerDetailsBinding((ConstraintLayout) rootView, appBarLayout,
-          ivAvatar, ivBack, tabLayout, tvEnName, tvName, tvShirt, tvPrice, tvTeamName, tvTitle,
+          ivAvatar, ivBack, tabLayout, tvEnglishName, tvName, tvNum, tvPrice, tvTeam, tvTitle,
           toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

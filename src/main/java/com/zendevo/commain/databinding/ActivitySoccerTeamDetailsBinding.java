@@ -38,10 +38,10 @@ public final class ActivitySoccerTeamDetailsBinding implements ViewBinding {
   public final CommonTabLayout tabLayout;
 
   @NonNull
-  public final TextView tvRankTitle;
+  public final TextView tvArea;
 
   @NonNull
-  public final TextView tvEnName;
+  public final TextView tvEnglishName;
 
   @NonNull
   public final TextView tvName;
@@ -63,7 +63,7 @@ public final class ActivitySoccerTeamDetailsBinding implements ViewBinding {
 
   public ActivitySoccerTeamDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivAvatar, @NonNull ImageView ivBack,
-      @NonNull CommonTabLayout tabLayout, @NonNull TextView tvRankTitle, @NonNull TextView tvEnName,
+      @NonNull CommonTabLayout tabLayout, @NonNull TextView tvArea, @NonNull TextView tvEnglishName,
       @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull TextView tvRank,
       @NonNull TextView tvTitle, @NonNull ConstraintLayout toolbar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
@@ -71,8 +71,8 @@ public final class ActivitySoccerTeamDetailsBinding implements ViewBinding {
     this.ivAvatar = ivAvatar;
     this.ivBack = ivBack;
     this.tabLayout = tabLayout;
-    this.tvRankTitle = tvRankTitle;
-    this.tvEnName = tvEnName;
+    this.tvArea = tvArea;
+    this.tvEnglishName = tvEnglishName;
     this.tvName = tvName;
     this.tvPrice = tvPrice;
     this.tvRank = tvRank;
@@ -139,14 +139,14 @@ public final class ActivitySoccerTeamDetailsBinding implements ViewBinding {
       }
 
       id = R.id.tv_area;
-      TextView tvRankTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvRankTitle == null) {
+      TextView tvArea = ViewBindings.findChildViewById(rootView, id);
+      if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_english_name;
-      TextView tvEnName = ViewBindings.findChildViewById(rootView, id);
-      if (tvEnName == null) {
+      TextView tvEnglishName = ViewBindings.findChildViewById(rootView, id);
+      if (tvEnglishName == null) {
         break missingId;
       }
 
@@ -189,7 +189,7 @@ public final class ActivitySoccerTeamDetailsBinding implements ViewBinding {
       // rootView must be the layout's ConstraintLayout root, otherwise this cast throws
       // ClassCastException.
       return new ActivitySoccerTeamDetailsBinding((ConstraintLayout) rootView, appBarLayout,
-          ivAvatar, ivBack, tabLayout, tvRankTitle, tvEnName, tvName, tvPrice, tvRank, tvTitle,
+          ivAvatar, ivBack, tabLayout, tvArea, tvEnglishName, tvName, tvPrice, tvRank, tvTitle,
           toolbar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -24,34 +24,34 @@ public final class FragmentMdBasketRankBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final RecyclerView recyclerEast;
+  public final RecyclerView recyclerViewEast;
 
   @NonNull
-  public final RecyclerView recyclerWest;
+  public final RecyclerView recyclerViewWest;
 
   @NonNull
-  public final TextView tvRule;
+  public final TextView tvEastRule;
 
   @NonNull
-  public final TextView tvRuleBottom;
+  public final TextView tvWestRule;
 
   @NonNull
-  public final ConstraintLayout vgRankTable;
+  public final ConstraintLayout vgContent;
 
   @NonNull
-  public final ConstraintLayout vgRankPlaceholder;
+  public final ConstraintLayout vgNoData;
 
   public FragmentMdBasketRankBinding(@NonNull NestedScrollView rootView,
-      @NonNull RecyclerView recyclerEast, @NonNull RecyclerView recyclerWest,
-      @NonNull TextView tvRule, @NonNull TextView tvRuleBottom,
-      @NonNull ConstraintLayout vgRankTable, @NonNull ConstraintLayout vgRankPlaceholder) {
+      @NonNull RecyclerView recyclerViewEast, @NonNull RecyclerView recyclerViewWest,
+      @NonNull TextView tvEastRule, @NonNull TextView tvWestRule,
+      @NonNull ConstraintLayout vgContent, @NonNull ConstraintLayout vgNoData) {
     this.rootView = rootView;
-    this.recyclerEast = recyclerEast;
-    this.recyclerWest = recyclerWest;
-    this.tvRule = tvRule;
-    this.tvRuleBottom = tvRuleBottom;
-    this.vgRankTable = vgRankTable;
-    this.vgRankPlaceholder = vgRankPlaceholder;
+    this.recyclerViewEast = recyclerViewEast;
+    this.recyclerViewWest = recyclerViewWest;
+    this.tvEastRule = tvEastRule;
+    this.tvWestRule = tvWestRule;
+    this.vgContent = vgContent;
+    this.vgNoData = vgNoData;
   }
 
   @Override
@@ -88,45 +88,45 @@ public final class FragmentMdBasketRankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view_east;
-      RecyclerView recyclerEast = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerEast == null) {
+      RecyclerView recyclerViewEast = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewEast == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_west;
-      RecyclerView recyclerWest = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerWest == null) {
+      RecyclerView recyclerViewWest = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewWest == null) {
         break missingId;
       }
 
       id = R.id.tv_east_rule;
-      TextView tvRule = ViewBindings.findChildViewById(rootView, id);
-      if (tvRule == null) {
+      TextView tvEastRule = ViewBindings.findChildViewById(rootView, id);
+      if (tvEastRule == null) {
         break missingId;
       }
 
       id = R.id.tv_west_rule;
-      TextView tvRuleBottom = ViewBindings.findChildViewById(rootView, id);
-      if (tvRuleBottom == null) {
+      TextView tvWestRule = ViewBindings.findChildViewById(rootView, id);
+      if (tvWestRule == null) {
         break missingId;
       }
 
       id = R.id.vg_content;
-      ConstraintLayout vgRankTable = ViewBindings.findChildViewById(rootView, id);
-      if (vgRankTable == null) {
+      ConstraintLayout vgContent = ViewBindings.findChildViewById(rootView, id);
+      if (vgContent == null) {
         break missingId;
       }
 
       id = R.id.vg_no_data;
-      ConstraintLayout vgRankPlaceholder = ViewBindings.findChildViewById(rootView, id);
-      if (vgRankPlaceholder == null) {
+      ConstraintLayout vgNoData = ViewBindings.findChildViewById(rootView, id);
+      if (vgNoData == null) {
         break missingId;
       }
 
       // rootView must be the layout's NestedScrollView root, otherwise this cast throws
       // ClassCastException.
-      return new FragmentMdBasketRankBinding((NestedScrollView) rootView, recyclerEast,
-          recyclerWest, tvRule, tvRuleBottom, vgRankTable, vgRankPlaceholder);
+      return new FragmentMdBasketRankBinding((NestedScrollView) rootView, recyclerViewEast,
+          recyclerViewWest, tvEastRule, tvWestRule, vgContent, vgNoData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

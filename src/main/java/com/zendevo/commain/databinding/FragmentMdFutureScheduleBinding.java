@@ -23,25 +23,25 @@ public final class FragmentMdFutureScheduleBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final RecyclerView rvSecondary;
+  public final RecyclerView recyclerViewAway;
 
   @NonNull
-  public final RecyclerView rvPrimary;
+  public final RecyclerView recyclerViewHome;
 
   @NonNull
-  public final TextView tvSecondaryTitle;
+  public final TextView tvAwayTitle;
 
   @NonNull
-  public final TextView tvPrimaryTitle;
+  public final TextView tvHomeTitle;
 
   public FragmentMdFutureScheduleBinding(@NonNull NestedScrollView rootView,
-      @NonNull RecyclerView rvSecondary, @NonNull RecyclerView rvPrimary,
-      @NonNull TextView tvSecondaryTitle, @NonNull TextView tvPrimaryTitle) {
+      @NonNull RecyclerView recyclerViewAway, @NonNull RecyclerView recyclerViewHome,
+      @NonNull TextView tvAwayTitle, @NonNull TextView tvHomeTitle) {
     this.rootView = rootView;
-    this.rvSecondary = rvSecondary;
-    this.rvPrimary = rvPrimary;
-    this.tvSecondaryTitle = tvSecondaryTitle;
-    this.tvPrimaryTitle = tvPrimaryTitle;
+    this.recyclerViewAway = recyclerViewAway;
+    this.recyclerViewHome = recyclerViewHome;
+    this.tvAwayTitle = tvAwayTitle;
+    this.tvHomeTitle = tvHomeTitle;
   }
 
   @Override
@@ -78,33 +78,33 @@ public final class FragmentMdFutureScheduleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view_away;
-      RecyclerView rvSecondary = ViewBindings.findChildViewById(rootView, id);
-      if (rvSecondary == null) {
+      RecyclerView recyclerViewAway = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewAway == null) {
         break missingId;
       }
 
       id = R.id.recycler_view_home;
-      RecyclerView rvPrimary = ViewBindings.findChildViewById(rootView, id);
-      if (rvPrimary == null) {
+      RecyclerView recyclerViewHome = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewHome == null) {
         break missingId;
       }
 
       id = R.id.tv_away_title;
-      TextView tvSecondaryTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvSecondaryTitle == null) {
+      TextView tvAwayTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAwayTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_home_title;
-      TextView tvPrimaryTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvPrimaryTitle == null) {
+      TextView tvHomeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeTitle == null) {
         break missingId;
       }
 
       // rootView must be the layout's NestedScrollView root, otherwise this cast throws
       // ClassCastException.
-      return new FragmentMdFutureScheduleBinding((NestedScrollView) rootView, rvSecondary,
-          rvPrimary, tvSecondaryTitle, tvPrimaryTitle);
+      return new FragmentMdFutureScheduleBinding((NestedScrollView) rootView, recyclerViewAway,
+          recyclerViewHome, tvAwayTitle, tvHomeTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

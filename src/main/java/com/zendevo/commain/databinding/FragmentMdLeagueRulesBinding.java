@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zendevo.commain.R;
 
 /**
- * Binding for fragment_md_league_rules: the rules text in flRules, or clEmpty when there
+ * Binding for fragment_md_league_rules: the rules text in flContainer, or vgNoData when there
  * are none.
  */
 public final class FragmentMdLeagueRulesBinding implements ViewBinding {
@@ -23,20 +23,21 @@ public final class FragmentMdLeagueRulesBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout flRules;
+  public final FrameLayout flContainer;
 
   @NonNull
   public final TextView tvRules;
 
   @NonNull
-  public final ConstraintLayout clEmpty;
+  public final ConstraintLayout vgNoData;
 
   public FragmentMdLeagueRulesBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout flRules, @NonNull TextView tvRules, @NonNull ConstraintLayout clEmpty) {
+      @NonNull FrameLayout flContainer, @NonNull TextView tvRules,
+      @NonNull ConstraintLayout vgNoData) {
     this.rootView = rootView;
-    this.flRules = flRules;
+    this.flContainer = flContainer;
     this.tvRules = tvRules;
-    this.clEmpty = clEmpty;
+    this.vgNoData = vgNoData;
   }
 
   @Override
@@ -73,8 +74,8 @@ public final class FragmentMdLeagueRulesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flRules = ViewBindings.findChildViewById(rootView, id);
-      if (flRules == null) {
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flContainer == null) {
         break missingId;
       }
 
@@ -85,15 +86,15 @@ public final class FragmentMdLeagueRulesBinding implements ViewBinding {
       }
 
       id = R.id.vg_no_data;
-      ConstraintLayout clEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (clEmpty == null) {
+      ConstraintLayout vgNoData = ViewBindings.findChildViewById(rootView, id);
+      if (vgNoData == null) {
         break missingId;
       }
 
       // rootView must be the layout's ConstraintLayout root, otherwise this cast throws
       // ClassCastException.
-      return new FragmentMdLeagueRulesBinding((ConstraintLayout) rootView, flRules, tvRules,
-          clEmpty);
+      return new FragmentMdLeagueRulesBinding((ConstraintLayout) rootView, flContainer, tvRules,
+          vgNoData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

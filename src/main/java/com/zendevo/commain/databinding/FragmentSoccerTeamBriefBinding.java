@@ -23,34 +23,34 @@ public final class FragmentSoccerTeamBriefBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final TextView areaText;
+  public final TextView tvArea;
 
   @NonNull
-  public final TextView descText;
+  public final TextView tvBrief;
 
   @NonNull
   public final TextView tvBriefTitle;
 
   @NonNull
-  public final TextView stadiumText;
+  public final TextView tvCity;
 
   @NonNull
-  public final TextView createTimeText;
+  public final TextView tvTime;
 
   @NonNull
-  public final ConstraintLayout descGroup;
+  public final ConstraintLayout vgBrief;
 
   public FragmentSoccerTeamBriefBinding(@NonNull NestedScrollView rootView,
-      @NonNull TextView areaText, @NonNull TextView descText, @NonNull TextView tvBriefTitle,
-      @NonNull TextView stadiumText, @NonNull TextView createTimeText,
-      @NonNull ConstraintLayout descGroup) {
+      @NonNull TextView tvArea, @NonNull TextView tvBrief, @NonNull TextView tvBriefTitle,
+      @NonNull TextView tvCity, @NonNull TextView tvTime,
+      @NonNull ConstraintLayout vgBrief) {
     this.rootView = rootView;
-    this.areaText = areaText;
-    this.descText = descText;
+    this.tvArea = tvArea;
+    this.tvBrief = tvBrief;
     this.tvBriefTitle = tvBriefTitle;
-    this.stadiumText = stadiumText;
-    this.createTimeText = createTimeText;
-    this.descGroup = descGroup;
+    this.tvCity = tvCity;
+    this.tvTime = tvTime;
+    this.vgBrief = vgBrief;
   }
 
   @Override
@@ -87,14 +87,14 @@ public final class FragmentSoccerTeamBriefBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_area;
-      TextView areaText = ViewBindings.findChildViewById(rootView, id);
-      if (areaText == null) {
+      TextView tvArea = ViewBindings.findChildViewById(rootView, id);
+      if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tv_brief;
-      TextView descText = ViewBindings.findChildViewById(rootView, id);
-      if (descText == null) {
+      TextView tvBrief = ViewBindings.findChildViewById(rootView, id);
+      if (tvBrief == null) {
         break missingId;
       }
 
@@ -105,27 +105,27 @@ public final class FragmentSoccerTeamBriefBinding implements ViewBinding {
       }
 
       id = R.id.tv_city;
-      TextView stadiumText = ViewBindings.findChildViewById(rootView, id);
-      if (stadiumText == null) {
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView createTimeText = ViewBindings.findChildViewById(rootView, id);
-      if (createTimeText == null) {
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.vg_brief;
-      ConstraintLayout descGroup = ViewBindings.findChildViewById(rootView, id);
-      if (descGroup == null) {
+      ConstraintLayout vgBrief = ViewBindings.findChildViewById(rootView, id);
+      if (vgBrief == null) {
         break missingId;
       }
 
       // rootView must be the layout's NestedScrollView root, otherwise this cast throws
       // ClassCastException.
-      return new FragmentSoccerTeamBriefBinding((NestedScrollView) rootView, areaText, descText,
-          tvBriefTitle, stadiumText, createTimeText, descGroup);
+      return new FragmentSoccerTeamBriefBinding((NestedScrollView) rootView, tvArea, tvBrief,
+          tvBriefTitle, tvCity, tvTime, vgBrief);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for fragment_statistic, rooted in its SmartRefreshLayout: three stat lists in
- * layoutContent, or layoutEmpty when there is no data.
+ * vgContent, or vgNoData when there is no data.
  */
 public final class FragmentStatisticBinding implements ViewBinding {
   @NonNull
@@ -26,31 +26,31 @@ public final class FragmentStatisticBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView rvCards;
+  public final RecyclerView rvCard;
 
   @NonNull
-  public final RecyclerView rvShots;
+  public final RecyclerView rvShot;
 
   @NonNull
-  public final RecyclerView rvMain;
+  public final RecyclerView rvStat;
 
   @NonNull
-  public final ConstraintLayout layoutContent;
+  public final ConstraintLayout vgContent;
 
   @NonNull
-  public final ConstraintLayout layoutEmpty;
+  public final ConstraintLayout vgNoData;
 
   public FragmentStatisticBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvCards,
-      @NonNull RecyclerView rvShots, @NonNull RecyclerView rvMain,
-      @NonNull ConstraintLayout layoutContent, @NonNull ConstraintLayout layoutEmpty) {
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvCard,
+      @NonNull RecyclerView rvShot, @NonNull RecyclerView rvStat,
+      @NonNull ConstraintLayout vgContent, @NonNull ConstraintLayout vgNoData) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
-    this.rvCards = rvCards;
-    this.rvShots = rvShots;
-    this.rvMain = rvMain;
-    this.layoutContent = layoutContent;
-    this.layoutEmpty = layoutEmpty;
+    this.rvCard = rvCard;
+    this.rvShot = rvShot;
+    this.rvStat = rvStat;
+    this.vgContent = vgContent;
+    this.vgNoData = vgNoData;
   }
 
   @Override
@@ -87,32 +87,32 @@ public final class FragmentStatisticBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_card;
-      RecyclerView rvCards = ViewBindings.findChildViewById(rootView, id);
-      if (rvCards == null) {
+      RecyclerView rvCard = ViewBindings.findChildViewById(rootView, id);
+      if (rvCard == null) {
         break missingId;
       }
 
       id = R.id.rv_shot;
-      RecyclerView rvShots = ViewBindings.findChildViewById(rootView, id);
-      if (rvShots == null) {
+      RecyclerView rvShot = ViewBindings.findChildViewById(rootView, id);
+      if (rvShot == null) {
         break missingId;
       }
 
       id = R.id.rv_stat;
-      RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
-      if (rvMain == null) {
+      RecyclerView rvStat = ViewBindings.findChildViewById(rootView, id);
+      if (rvStat == null) {
         break missingId;
       }
 
       id = R.id.vg_content;
-      ConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
-      if (layoutContent == null) {
+      ConstraintLayout vgContent = ViewBindings.findChildViewById(rootView, id);
+      if (vgContent == null) {
         break missingId;
       }
 
       id = R.id.vg_no_data;
-      ConstraintLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (layoutEmpty == null) {
+      ConstraintLayout vgNoData = ViewBindings.findChildViewById(rootView, id);
+      if (vgNoData == null) {
         break missingId;
       }
 
@@ -121,8 +121,8 @@ public final class FragmentStatisticBinding implements ViewBinding {
 
       // rootView must be the layout's SmartRefreshLayout root, otherwise this cast throws
       // ClassCastException.
-      return new FragmentStatisticBinding((SmartRefreshLayout) rootView, refreshLayout, rvCards,
-          rvShots, rvMain, layoutContent, layoutEmpty);
+      return new FragmentStatisticBinding((SmartRefreshLayout) rootView, refreshLayout, rvCard,
+          rvShot, rvStat, vgContent, vgNoData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

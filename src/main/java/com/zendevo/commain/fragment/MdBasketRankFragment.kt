@@ -60,15 +60,15 @@ class MdBasketRankFragment : BaseFragment<FragmentMdBasketRankBinding>() {
 
         // 仅联赛 132 显示东西部积分表，其他联赛显示占位布局
         if (leagueId == 132) {
-            binding?.vgRankTable?.visibility = View.VISIBLE
-            binding?.vgRankPlaceholder?.visibility = View.GONE
+            binding?.vgContent?.visibility = View.VISIBLE
+            binding?.vgNoData?.visibility = View.GONE
             // Only this branch gets layout managers. The adapters are attached later, when data
             // arrives.
-            binding?.recyclerEast?.layoutManager = LinearLayoutManager(hostActivity)
-            binding?.recyclerWest?.layoutManager = LinearLayoutManager(hostActivity)
+            binding?.recyclerViewEast?.layoutManager = LinearLayoutManager(hostActivity)
+            binding?.recyclerViewWest?.layoutManager = LinearLayoutManager(hostActivity)
         } else {
-            binding?.vgRankTable?.visibility = View.GONE
-            binding?.vgRankPlaceholder?.visibility = View.VISIBLE
+            binding?.vgContent?.visibility = View.GONE
+            binding?.vgNoData?.visibility = View.VISIBLE
         }
     }
 
@@ -104,16 +104,16 @@ class MdBasketRankFragment : BaseFragment<FragmentMdBasketRankBinding>() {
                         // neither recycler has an adapter until a successful response with rank
                         // data.
                         eastAdapter = BasketRankAdapter(eastItems, homeId, awayId).also {
-                            binding?.recyclerEast?.adapter = it
+                            binding?.recyclerViewEast?.adapter = it
                         }
                         westItems.addAll(it.west)
                         westAdapter = BasketRankAdapter(westItems, homeId, awayId).also {
-                            binding?.recyclerWest?.adapter = it
+                            binding?.recyclerViewWest?.adapter = it
                         }
                     }
                     // The same rule text fills both labels, even when rank is null.
-                    binding?.tvRule?.text = info.rule
-                    binding?.tvRuleBottom?.text = info.rule
+                    binding?.tvEastRule?.text = info.rule
+                    binding?.tvWestRule?.text = info.rule
                 } else {
                     SessionManager.handleErrorCode(body.code, body.code_str)
                 }

@@ -35,15 +35,15 @@ class MdFutureScheduleFragment : BaseFragment<FragmentMdFutureScheduleBinding>()
             sportId = it.getInt("sport_id", 1)
             // Sport 8 shows the away team in the first list
             if (sportId == 8) {
-                binding?.tvPrimaryTitle?.text = "客队未来三场比赛"
-                binding?.tvSecondaryTitle?.text = "主队未来三场比赛"
+                binding?.tvHomeTitle?.text = "客队未来三场比赛"
+                binding?.tvAwayTitle?.text = "主队未来三场比赛"
             } else {
-                binding?.tvPrimaryTitle?.text = "主队未来三场比赛"
-                binding?.tvSecondaryTitle?.text = "客队未来三场比赛"
+                binding?.tvHomeTitle?.text = "主队未来三场比赛"
+                binding?.tvAwayTitle?.text = "客队未来三场比赛"
             }
         }
         // Both scroll directions are off, so this list never scrolls by itself.
-        binding?.rvPrimary?.layoutManager = object : LinearLayoutManager(hostActivity) {
+        binding?.recyclerViewHome?.layoutManager = object : LinearLayoutManager(hostActivity) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
@@ -54,8 +54,8 @@ class MdFutureScheduleFragment : BaseFragment<FragmentMdFutureScheduleBinding>()
         }
         // The load callback fills primaryItems and then notifies this adapter.
         primaryAdapter = FutureAdapter(primaryItems, sportId)
-        binding?.rvPrimary?.adapter = primaryAdapter
-        binding?.rvSecondary?.layoutManager = object : LinearLayoutManager(hostActivity) {
+        binding?.recyclerViewHome?.adapter = primaryAdapter
+        binding?.recyclerViewAway?.layoutManager = object : LinearLayoutManager(hostActivity) {
             override fun canScrollVertically(): Boolean {
                 return false
             }
@@ -65,7 +65,7 @@ class MdFutureScheduleFragment : BaseFragment<FragmentMdFutureScheduleBinding>()
             }
         }
         secondaryAdapter = FutureAdapter(secondaryItems, sportId)
-        binding?.rvSecondary?.adapter = secondaryAdapter
+        binding?.recyclerViewAway?.adapter = secondaryAdapter
     }
 
     override fun onFirstVisible() {

@@ -45,12 +45,12 @@ class MdLeagueRulesFragment : BaseFragment<FragmentMdLeagueRulesBinding>() {
                         res.info?.also { data ->
                             // Show the rules text, or the empty view when there is none
                             if (data.desc.isNotEmpty()) {
-                                binding?.flRules?.visibility = View.VISIBLE
-                                binding?.clEmpty?.visibility = View.GONE
+                                binding?.flContainer?.visibility = View.VISIBLE
+                                binding?.vgNoData?.visibility = View.GONE
                                 binding?.tvRules?.text = data.desc
                             } else {
-                                binding?.flRules?.visibility = View.GONE
-                                binding?.clEmpty?.visibility = View.VISIBLE
+                                binding?.flContainer?.visibility = View.GONE
+                                binding?.vgNoData?.visibility = View.VISIBLE
                             }
                         }
                     } else {

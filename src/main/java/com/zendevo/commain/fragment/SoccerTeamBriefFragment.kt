@@ -42,13 +42,13 @@ class SoccerTeamBriefFragment : BaseFragment<FragmentSoccerTeamBriefBinding>() {
                                 // Skipped when the binding is gone, e.g. after the view is
                                 // destroyed.
                                 binding?.apply {
-                                    createTimeText.text = info.create_time
-                                    areaText.text = info.area
-                                    stadiumText.text = info.stadium
-                                    descText.text = info.desc
+                                    tvTime.text = info.create_time
+                                    tvArea.text = info.area
+                                    tvCity.text = info.stadium
+                                    tvBrief.text = info.desc
                                     // An empty description hides the whole group, not just the
                                     // text.
-                                    descGroup.visibility = if (info.desc.isEmpty()) View.GONE else View.VISIBLE
+                                    vgBrief.visibility = if (info.desc.isEmpty()) View.GONE else View.VISIBLE
                                 }
                             }
                         } else {

@@ -37,17 +37,17 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
     override fun initViews() {
         // With no "matchId" argument the id stays empty and the request is still sent with it.
         arguments?.let { matchId = it.getString("matchId", "") }
-        binding?.rvMain?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.rvStat?.layoutManager = LinearLayoutManager(hostActivity)
         mainAdapter = SoccerStatAdapter(mainItems)
-        binding?.rvMain?.adapter = mainAdapter
+        binding?.rvStat?.adapter = mainAdapter
 
-        binding?.rvShots?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.rvShot?.layoutManager = LinearLayoutManager(hostActivity)
         shotsAdapter = SoccerStatAdapter(shotsItems)
-        binding?.rvShots?.adapter = shotsAdapter
+        binding?.rvShot?.adapter = shotsAdapter
 
-        binding?.rvCards?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.rvCard?.layoutManager = LinearLayoutManager(hostActivity)
         cardsAdapter = SoccerStatAdapter(cardItems)
-        binding?.rvCards?.adapter = cardsAdapter
+        binding?.rvCard?.adapter = cardsAdapter
 
         // The lambda passed here runs loadStatistics again.
         binding?.refreshLayout?.setOnRefreshListener { loadStatistics() }
@@ -83,11 +83,11 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
                             // If only one side is null, the rows still show, with that side's
                             // fields left at StatItem defaults.
                             if (it.home == null && it.away == null) {
-                                binding?.layoutContent?.visibility = View.GONE
-                                binding?.layoutEmpty?.visibility = View.VISIBLE
+                                binding?.vgContent?.visibility = View.GONE
+                                binding?.vgNoData?.visibility = View.VISIBLE
                             } else {
-                                binding?.layoutContent?.visibility = View.VISIBLE
-                                binding?.layoutEmpty?.visibility = View.GONE
+                                binding?.vgContent?.visibility = View.VISIBLE
+                                binding?.vgNoData?.visibility = View.GONE
 
                                 // The lists are cleared first so that a reload replaces the rows
                                 // rather than appending to them.

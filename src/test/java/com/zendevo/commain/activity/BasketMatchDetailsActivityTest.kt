@@ -66,9 +66,9 @@ class BasketMatchDetailsActivityTest {
         assertTrue(Host.runUntil { Host.server.requests().any { it.path() == "match/match/history" && it.params()["match_id"] == "b2001" && it.params()["type"] == "away" } })
         sheet.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(3, false)
         val future = a.page<MdFutureScheduleFragment>().binding!!
-        assertTrue(Host.runUntil { rows(future.rvPrimary).isNotEmpty() })
-        assertEquals("客队未来三场比赛", future.tvPrimaryTitle.text)
-        assertEquals("海岸巨浪", (rows(future.rvPrimary)[0] as FutureEntity.Item).home_name)
+        assertTrue(Host.runUntil { rows(future.recyclerViewHome).isNotEmpty() })
+        assertEquals("客队未来三场比赛", future.tvHomeTitle.text)
+        assertEquals("海岸巨浪", (rows(future.recyclerViewHome)[0] as FutureEntity.Item).home_name)
     }
 
     @Test

@@ -23,8 +23,8 @@ class MatchDetailsActivityTest {
     fun headerAndArticlesLoadAndTheSheetOpensOnItsFirstPage() {
         val a = open<MatchDetailsActivity>("/module_main/MatchDetails", "matchId" to "m1001")
         assertTrue(Host.runUntil { ShadowDialog.getLatestDialog() is MatchDetailsDialog })
-        assertEquals("2:1", a.binding.status.text)
-        assertEquals("东港联", a.binding.homeName.text)
+        assertEquals("2:1", a.binding.tvStatus.text)
+        assertEquals("东港联", a.binding.tvHomeName.text)
         assertEquals(0, ShadowDialog.getLatestDialog().findViewById<ViewPager2>(R.id.view_pager)!!.currentItem)
         val articles = a.binding.recyclerViewArticle
         assertTrue(Host.runUntil { rows(articles).size == 10 })
@@ -41,8 +41,8 @@ class MatchDetailsActivityTest {
     @Test
     fun basketballPutsTheAwayTeamOnTheLeft() {
         val a = open<MatchDetailsActivity>("/module_main/MatchDetails", "matchId" to "b2001", "sportId" to 8)
-        assertTrue(Host.runUntil { a.binding.status.text == "99:108" })
+        assertTrue(Host.runUntil { a.binding.tvStatus.text == "99:108" })
         assertEquals(listOf("海岸巨浪", "雷霆飞鹰", "东部第6", "西部第3"),
-            listOf(a.binding.homeName, a.binding.awayName, a.binding.homeRank, a.binding.awayRank).map { it.text.toString() })
+            listOf(a.binding.tvHomeName, a.binding.tvAwayName, a.binding.tvHomeRank, a.binding.tvAwayRank).map { it.text.toString() })
     }
 }

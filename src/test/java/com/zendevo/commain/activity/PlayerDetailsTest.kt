@@ -44,7 +44,7 @@ class PlayerDetailsTest {
         val binding = soccer("player_id" to "p101").binding
         assertTrue(Host.runUntil { binding.tvName.text == "林海" })
         assertEquals(listOf("Lin Hai", "9", "东港联", "4500万欧"),
-            listOf(binding.tvEnName, binding.tvShirt, binding.tvTeamName, binding.tvPrice).map { it.text.toString() })
+            listOf(binding.tvEnglishName, binding.tvNum, binding.tvTeam, binding.tvPrice).map { it.text.toString() })
     }
 
     @Test
@@ -76,7 +76,7 @@ class PlayerDetailsTest {
         val binding = open<BasketPlayerDetailsActivity>("/module_main/BasketPlayerDetails", "player_id" to "p201").binding
         assertTrue(Host.runUntil { binding.tvName.text == "高翔" })
         assertEquals(listOf("Gao Xiang", "后卫 26岁 191cm 86kg", "3", "雷霆飞鹰"),
-            listOf(binding.tvEnName, binding.tvInfo, binding.tvShirtNumber, binding.tvTeamName).map { it.text.toString() })
+            listOf(binding.tvEnglishName, binding.tvDesc, binding.tvNum, binding.tvTeam).map { it.text.toString() })
         assertFalse(binding.viewPager.isUserInputEnabled)
     }
 

@@ -138,16 +138,16 @@ class SoccerMatchDetailsActivityTest {
     @Test
     fun statisticTabBuildsMainShotAndCardRows() {
         val b = soccer("m1001", "统计").page<StatisticFragment>().binding!!
-        assertTrue(Host.runUntil { rows(b.rvMain).size == 9 })
-        assertEquals(3, rows(b.rvShots).size)
-        assertEquals(2, rows(b.rvCards).size)
-        assertEquals("56%", b.rvMain.row(0).findViewById<TextView>(R.id.tv_home).text.toString())
+        assertTrue(Host.runUntil { rows(b.rvStat).size == 9 })
+        assertEquals(3, rows(b.rvShot).size)
+        assertEquals(2, rows(b.rvCard).size)
+        assertEquals("56%", b.rvStat.row(0).findViewById<TextView>(R.id.tv_home).text.toString())
 
         // The row is bound again in place, as a recycled row is, to a stat with no numbers.
-        b.rvMain.itemAnimator = null
-        (rows(b.rvMain)[1] as StatItem).home = "-"
-        b.rvMain.adapter!!.notifyItemChanged(1)
-        assertEquals(0f, b.rvMain.row(1).findViewById<RxTextRoundProgress>(R.id.progress_home).progress)
+        b.rvStat.itemAnimator = null
+        (rows(b.rvStat)[1] as StatItem).home = "-"
+        b.rvStat.adapter!!.notifyItemChanged(1)
+        assertEquals(0f, b.rvStat.row(1).findViewById<RxTextRoundProgress>(R.id.progress_home).progress)
     }
 
     @Test
@@ -180,7 +180,7 @@ class SoccerMatchDetailsActivityTest {
         assertTrue(Host.runUntil { events.vgNoData.visibility == View.VISIBLE })
         a.binding.viewPager.setCurrentItem(4, false)
         val stats = a.page<StatisticFragment>().binding!!
-        assertTrue(Host.runUntil { stats.layoutEmpty.visibility == View.VISIBLE })
+        assertTrue(Host.runUntil { stats.vgNoData.visibility == View.VISIBLE })
         a.binding.viewPager.setCurrentItem(5, false)
         val articles = a.page<ArticleFragment>().binding!!.recyclerViewArticle.adapter as BaseQuickAdapter<*, *>
         assertTrue(Host.runUntil { articles.hasEmptyView() })

@@ -47,7 +47,7 @@ class TeamDetailsTest {
         val binding = soccer("team_id" to "t101").binding
         assertTrue(Host.runUntil { binding.tvName.text == "东港联" })
         assertEquals(listOf("Donggang United", "2", "东亚超级联赛排名", "3.2亿欧"),
-            listOf(binding.tvEnName, binding.tvRank, binding.tvRankTitle, binding.tvPrice).map { it.text.toString() })
+            listOf(binding.tvEnglishName, binding.tvRank, binding.tvArea, binding.tvPrice).map { it.text.toString() })
         // the expanded bar shows the name in the header only
         assertEquals(View.GONE, binding.tvTitle.visibility)
     }
@@ -69,10 +69,10 @@ class TeamDetailsTest {
         assertEquals(1, activity.binding.viewPager.currentItem)
         assertEquals(1, activity.binding.tabLayout.currentTab)
         val brief = activity.page<SoccerTeamBriefFragment>().binding!!
-        assertTrue(Host.runUntil { brief.createTimeText.text == "1921" })
-        assertEquals(listOf("东港", "海湾球场"), listOf(brief.areaText.text, brief.stadiumText.text).map { it.toString() })
-        assertTrue(brief.descText.text.startsWith("东港联是"))
-        assertEquals(View.VISIBLE, brief.descGroup.visibility)
+        assertTrue(Host.runUntil { brief.tvTime.text == "1921" })
+        assertEquals(listOf("东港", "海湾球场"), listOf(brief.tvArea.text, brief.tvCity.text).map { it.toString() })
+        assertTrue(brief.tvBrief.text.startsWith("东港联是"))
+        assertEquals(View.VISIBLE, brief.vgBrief.visibility)
     }
 
     @Test
@@ -80,10 +80,10 @@ class TeamDetailsTest {
         val binding = basket("team_id" to "t201").binding
         assertTrue(Host.runUntil { binding.tvName.text == "雷霆飞鹰" })
         assertEquals(listOf("飞鹰", "飞鹰", "主场：飞鹰体育馆", "2", "东部排名", "48胜20负", "4连胜"),
-            listOf(binding.tvTitle, binding.tvShortName, binding.tvStadium, binding.tvPosition, binding.tvAreaRank,
-                binding.tvState, binding.tvCurrentState).map { it.text.toString() })
+            listOf(binding.tvTitle, binding.tvShortName, binding.tvDesc, binding.tvPosition, binding.tvArea,
+                binding.tvRecord, binding.tvCurRecord).map { it.text.toString() })
         val west = basket("team_id" to "t202").binding
-        assertTrue(Host.runUntil { west.tvAreaRank.text == "西部排名" })
+        assertTrue(Host.runUntil { west.tvArea.text == "西部排名" })
     }
 
     @Test
@@ -149,7 +149,7 @@ class TeamDetailsTest {
         assertTrue(Host.runUntil { soccerList.adapter!!.itemCount == 1 })
         assertEquals("暂无数据", ((soccerList.row(0) as ViewGroup).getChildAt(1) as TextView).text.toString())
         val soccerBrief = soccer("team_id" to "t102", "tabStr" to "简介").page<SoccerTeamBriefFragment>().binding!!
-        assertTrue(Host.runUntil { soccerBrief.descGroup.visibility == View.GONE })
+        assertTrue(Host.runUntil { soccerBrief.vgBrief.visibility == View.GONE })
 
         val basketList = basket("team_id" to "t202").page<BasketTeamScheduleFragment>().binding!!.recyclerView
         assertTrue(Host.runUntil { basketList.adapter!!.itemCount == 1 })

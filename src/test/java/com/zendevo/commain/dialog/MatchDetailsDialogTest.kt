@@ -75,9 +75,9 @@ class MatchDetailsDialogTest {
         val a = soccer("m1001")
         sheet(a, 3)
         val future = a.page<MdFutureScheduleFragment>().binding!!
-        assertTrue(Host.runUntil { count(future.rvPrimary) == 2 })
-        assertEquals(1, count(future.rvSecondary))
-        assertEquals("主队未来三场比赛", future.tvPrimaryTitle.text)
+        assertTrue(Host.runUntil { count(future.recyclerViewHome) == 2 })
+        assertEquals(1, count(future.recyclerViewAway))
+        assertEquals("主队未来三场比赛", future.tvHomeTitle.text)
     }
 
     @Test
@@ -112,10 +112,10 @@ class MatchDetailsDialogTest {
         MatchDetailsDialog(a, 4, "b2001", 8, 132, "league").show()
         MatchDetailsDialog(a, 4, "b2001", 8, 140, "league").show()
         fun basket(league: Int) = a.pages<MdBasketRankFragment>().first { it.requireArguments().getInt("league_id") == league }.binding!!
-        assertTrue(Host.runUntil { count(basket(132).recyclerWest) == 3 })
-        assertEquals(2, count(basket(132).recyclerEast))
-        assertEquals(View.VISIBLE, basket(140).vgRankPlaceholder.visibility)
-        assertEquals(View.GONE, basket(140).vgRankTable.visibility)
+        assertTrue(Host.runUntil { count(basket(132).recyclerViewWest) == 3 })
+        assertEquals(2, count(basket(132).recyclerViewEast))
+        assertEquals(View.VISIBLE, basket(140).vgNoData.visibility)
+        assertEquals(View.GONE, basket(140).vgContent.visibility)
     }
 
     @Test
@@ -124,12 +124,12 @@ class MatchDetailsDialogTest {
         sheet(league, 5)
         val rules = league.page<MdLeagueRulesFragment>().binding!!
         assertTrue(Host.runUntil { rules.tvRules.text.startsWith("东亚超级联赛共16队") })
-        assertEquals(View.VISIBLE, rules.flRules.visibility)
+        assertEquals(View.VISIBLE, rules.flContainer.visibility)
 
         val cup = soccer("m1002")
         sheet(cup, 5)
         val none = cup.page<MdLeagueRulesFragment>().binding!!
-        assertTrue(Host.runUntil { none.clEmpty.visibility == View.VISIBLE })
-        assertEquals(View.GONE, none.flRules.visibility)
+        assertTrue(Host.runUntil { none.vgNoData.visibility == View.VISIBLE })
+        assertEquals(View.GONE, none.flContainer.visibility)
     }
 }

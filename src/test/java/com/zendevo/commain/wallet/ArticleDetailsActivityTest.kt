@@ -50,18 +50,18 @@ class ArticleDetailsActivityTest {
     fun paidArticleShowsHeaderPreviewBuyersAndPayArea() {
         val b = open("20001", "n001").get().binding
         assertEquals("专栏第1篇：东港联与北岭城的攻防对比与首发分析", b.tvTitle.text)
-        assertEquals("首发观察员", b.tvUserName.text)
-        assertEquals("37人阅读", b.tvReadNum.text)
+        assertEquals("首发观察员", b.tvName.text)
+        assertEquals("37人阅读", b.tvRead.text)
         assertTrue(b.tvContent.text.startsWith("专栏第1篇"))
         assertFalse(b.tvContent.text.contains("结论"))
-        assertEquals("11人付费阅读", b.tvBuyCount.text)
-        assertEquals(8, b.rvBuyers.adapter!!.itemCount)
-        assertEquals(3, b.rvMoreBuyers.adapter!!.itemCount)
-        assertEquals(View.VISIBLE, b.layoutPay.visibility)
-        assertEquals("11人付费", b.tvPayCount.text.toString())
+        assertEquals("11人付费阅读", b.tvBuy.text)
+        assertEquals(8, b.recyclerViewTop.adapter!!.itemCount)
+        assertEquals(3, b.recyclerViewBottom.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, b.vgBottom.visibility)
+        assertEquals("11人付费", b.tvDesc.text.toString())
         assertEquals("30阅读全文", b.tvPrice.text.toString())
 
-        b.clUser.performClick()
+        b.vgAuthor.performClick()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(UserHomePageActivity::class.java.name, started.component!!.className)
         assertEquals("u501", started.getStringExtra("key_owner_id"))
@@ -71,22 +71,22 @@ class ArticleDetailsActivityTest {
     fun freeArticleIsReadInFullWithoutPayArea() {
         val b = open("20001", "n002").get().binding
         assertTrue(b.tvContent.text.contains("结论"))
-        assertEquals(View.GONE, b.layoutPay.visibility)
-        assertEquals(View.GONE, b.rvBuyers.visibility)
+        assertEquals(View.GONE, b.vgBottom.visibility)
+        assertEquals(View.GONE, b.recyclerViewTop.visibility)
     }
 
     @Test
     fun enoughBeansUnlockTheArticle() {
         val activity = open("20001", "n003").get()
         val before = balance()
-        activity.binding.clPayButton.performClick()
+        activity.binding.vgPrice.performClick()
         assertTrue(Host.runUntil { ShadowDialog.getLatestDialog() is ExchangeDialog })
         val exchange = ShadowDialog.getLatestDialog()
         assertEquals("兑换全文", exchange.text(R.id.tv_title))
         assertEquals("30", exchange.text(R.id.tv_price))
         exchange.findViewById<View>(R.id.tv_next).performClick()
 
-        assertTrue(Host.runUntil { activity.binding.layoutPay.visibility == View.GONE })
+        assertTrue(Host.runUntil { activity.binding.vgBottom.visibility == View.GONE })
         assertEquals("兑换成功", successToast())
         assertTrue(activity.binding.tvContent.text.contains("结论"))
         assertEquals(before - 30, balance())
@@ -97,7 +97,7 @@ class ArticleDetailsActivityTest {
         install("com.eg.android.AlipayGphone")
         val controller = open(account, article)
         val activity = controller.get()
-        activity.binding.clPayButton.performClick()
+        activity.binding.vgPrice.performClick()
         assertTrue(Host.runUntil { ShadowDialog.getLatestDialog() is ExchangeDialog })
         val exchange = ShadowDialog.getLatestDialog()
         assertEquals("金豆不足，兑换全文还需", exchange.text(R.id.tv_title))
@@ -126,7 +126,7 @@ class ArticleDetailsActivityTest {
         signIn("20002")
         val before = balance()
         val activity = topUpForArticle("20002", "n005")
-        assertTrue(Host.runUntil { advance(100); activity.binding.layoutPay.visibility == View.GONE })
+        assertTrue(Host.runUntil { advance(100); activity.binding.vgBottom.visibility == View.GONE })
         assertEquals("兑换成功", successToast())
         assertEquals(before + 60 - 30, balance())
     }
@@ -137,7 +137,7 @@ class ArticleDetailsActivityTest {
         install("com.tencent.mm")
         withData("/com/zendevo/commain/wallet/wxpay-unsigned.json") {
             val activity = open("20003", "x006").get()
-            activity.binding.clPayButton.performClick()
+            activity.binding.vgPrice.performClick()
             assertTrue(Host.runUntil { ShadowDialog.getLatestDialog() is ExchangeDialog })
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_next).performClick()
             val topUp = ShadowDialog.getLatestDialog() as TopUpDialog
@@ -148,7 +148,7 @@ class ArticleDetailsActivityTest {
             packs.row(0).findViewById<View>(R.id.tv_pay).performClick()
             assertTrue(Host.runUntil { Host.server.wallet().lastOrderId("20003") != previous })
             Host.runUntil(300) { false }
-            assertEquals(View.VISIBLE, activity.binding.layoutPay.visibility)
+            assertEquals(View.VISIBLE, activity.binding.vgBottom.visibility)
         }
     }
 
@@ -160,7 +160,7 @@ class ArticleDetailsActivityTest {
         assertTrue(Host.runUntil { advance(100); ShadowDialog.getLatestDialog() is BalanceNotEnoughDialog })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_continue).performClick()
         assertTrue(ShadowDialog.getLatestDialog() is TopUpDialog)
-        assertEquals(View.VISIBLE, activity.binding.layoutPay.visibility)
+        assertEquals(View.VISIBLE, activity.binding.vgBottom.visibility)
         assertEquals(before + 60, balance())
     }
 }

@@ -59,13 +59,13 @@ class WalletRecordsTest {
         assertEquals(Color.parseColor("#FA5A35"), list.text(0, R.id.tv_bean).currentTextColor)
         assertEquals("-30", list.text(1, R.id.tv_bean).text)
         assertEquals(Color.parseColor("#7E8491"), list.text(1, R.id.tv_bean).currentTextColor)
-        assertEquals(View.VISIBLE, activity.binding.tvNoMore.visibility)
+        assertEquals(View.VISIBLE, activity.binding.tvNoMoreData.visibility)
 
-        activity.binding.layoutFilter.performClick()
+        activity.binding.vgFiltrate.performClick()
         val filter = ShadowDialog.getLatestDialog() as BillTypeDialog
         filter.findViewById<RecyclerView>(R.id.recycler_view).row(2).performClick()
         assertTrue(Host.runUntil { requests("user/bill/list", "type", "buy") > 0 && list.adapter!!.itemCount == 1 })
-        assertEquals("支出", activity.binding.tvType.text)
+        assertEquals("支出", activity.binding.tvName.text)
         assertEquals("兑换文章", list.text(0, R.id.tv_title).text)
     }
 
