@@ -96,7 +96,7 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
      * Shows a one-time guide of two popups; the check popup anchors on the first grid item, so the
      * grid must already be laid out.
      */
-    private fun showGuipopups(){
+    private fun showGuidePopups(){
         val matchDetailsRankPopupView = LayoutInflater.from(this).inflate(R.layout.match_details_rank_popup, null)
         val dp30 = resources.getDimensionPixelOffset(com.zendevo.architecture.R.dimen.dp_30)
         val rankPopup = PopupWindow(matchDetailsRankPopupView,
@@ -169,7 +169,7 @@ class BasketMatchDetailsActivity : BaseActivity<ActivityBasketMatchDetailsBindin
                             // The rank popup anchors on binding.tvHomeRank, which holds home_rank, so the
                             // guide waits for a non-empty rank.
                             if (it.home_rank.isNotEmpty() && !LocalStorage.getStorage().decodeBool("is_show_basket_guide", false)) {
-                                binding.recyclerView.post { showGuipopups() }
+                                binding.recyclerView.post { showGuidePopups() }
                             }
                         }
                     } else {

@@ -89,7 +89,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             // do nothing. Changing this text means changing onFinish too.
             if (binding.tvGetVerifyNumber.text.toString() == "获取验证码") {
                 if (binding.ivCheck.isSelected) {
-                    if (phoneNumber2.isNotEmpty()) {
+                    if (phoneNumber.isNotEmpty()) {
                         if (picVerifyCode.isNotEmpty()) {
                             sendSmsCode()
                         } else {
@@ -103,7 +103,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     // runs the same checks as the checked path.
                     LoginHintDialog(this) {
                         binding.ivCheck.isSelected = true
-                        if (phoneNumber2.isNotEmpty()) {
+                        if (phoneNumber.isNotEmpty()) {
                             if (picVerifyCode.isNotEmpty()) {
                                 sendSmsCode()
                             } else {
@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
         setOnLazyClickListener(binding.tvLogin) {
             if (binding.ivCheck.isSelected) {
-                if (phoneNumber2.isNotEmpty()) {
+                if (phoneNumber.isNotEmpty()) {
                     // Only emptiness is checked here; the phone number format is left to the
                     // server.
                     if (smsCode.isNotEmpty()) {
@@ -133,7 +133,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             } else {
                 LoginHintDialog(this) {
                     binding.ivCheck.isSelected = true
-                    if (phoneNumber2.isNotEmpty()) {
+                    if (phoneNumber.isNotEmpty()) {
                         if (smsCode.isNotEmpty()) {
                             loginWithSmsCode()
                         } else {
@@ -394,7 +394,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         // The phone number is RSA-encrypted before sending, and picVerifyCode goes with the sid of
         // the image it was read from.
         ApiClient.service()
-            .sendSms(RsaUtils.encrypt(phoneNumber2), picVerifyCode, sid)
+            .sendSms(RsaUtils.encrypt(phoneNumber), picVerifyCode, sid)
             .enqueue(object : Callback<PicVerifyCodeEntity> {
                 override fun onResponse(
                     call: Call<PicVerifyCodeEntity?>,
@@ -427,7 +427,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      */
     private fun loginWithSmsCode() {
         ApiClient.service()
-            .smsLogin(RsaUtils.encrypt(phoneNumber2), smsCode, DeviceUtils.getUniqueDeviceId())
+            .smsLogin(RsaUtils.encrypt(phoneNumber), smsCode, DeviceUtils.getUniqueDeviceId())
             .enqueue(object : Callback<LoginResultEntity> {
                 override fun onResponse(
                     call: Call<LoginResultEntity?>,
@@ -533,7 +533,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * These getters read the fields fresh on each access, with whitespace trimmed, so the values
      * checked and sent are always current.
      */
-    private val phoneNumber2: String get() = binding.etPhoneNumber.text.toString().trim()
+    private val phoneNumber: String get() = binding.etPhoneNumber.text.toString().trim()
     private val picVerifyCode: String get() = binding.etPicVerify.text.toString().trim()
     private val smsCode: String get() = binding.etMessageVerify.text.toString().trim()
 }

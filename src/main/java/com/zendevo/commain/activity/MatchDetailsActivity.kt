@@ -161,9 +161,9 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
     private var pageIndex = 1
     private val articles = ArrayList<ArticlesEntity.Article>()
 
-    private fun loadArticles(reFresh: Boolean) {
+    private fun loadArticles(refresh: Boolean) {
         // Only a refresh resets paging; load-more keeps the current pageIndex.
-        if (reFresh) {
+        if (refresh) {
             pageIndex = 1;
         }
         ApiClient.getService().getMatchNewsList(matchId, sportId, pageIndex).enqueue(object :
@@ -184,7 +184,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
                     if (it.code == 0) {
                         // On refresh the footer is removed and setEnableLoadMore(true) is called before the list
                         // is cleared, so a previous last-page state does not carry over.
-                        if (reFresh) {
+                        if (refresh) {
                             articleAdapter?.run {
                                 if (hasFooterLayout()) removeAllFooterView()
                             }

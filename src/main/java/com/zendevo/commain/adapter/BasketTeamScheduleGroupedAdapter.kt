@@ -73,27 +73,27 @@ class BasketTeamScheduleGroupedAdapter(val context: Context, val groups: ArrayLi
 
     override fun onBindChildViewHolder(holder: BaseViewHolder, groupPosition: Int, childPosition: Int) {
         // The cast throws ClassCastException if a list entry is not a Match.
-        val obj = groups[groupPosition].list[childPosition] as BasketTeamScheduleEntity.Match
-        holder.setText(R.id.tv_time, obj.format_time)
-        holder.setText(R.id.tv_league, obj.league_name)
-        holder.setText(R.id.tv_away_name, obj.away_name)
+        val match = groups[groupPosition].list[childPosition] as BasketTeamScheduleEntity.Match
+        holder.setText(R.id.tv_time, match.format_time)
+        holder.setText(R.id.tv_league, match.league_name)
+        holder.setText(R.id.tv_away_name, match.away_name)
         val ivAway = holder.get<ImageView>(R.id.iv_away_logo)
-        ImageLoader.getInstance().loadImageCropped(ivAway, obj.away_logo)
+        ImageLoader.getInstance().loadImageCropped(ivAway, match.away_logo)
         // "-1" on either side marks an unplayed score and shows "-". Away comes first, e.g. away
         // "98", home "105" gives "98-105".
-        if(obj.away_score!="-1"&&obj.home_score!="-1"){
-            holder.setText(R.id.tv_score, obj.away_score + "-" + obj.home_score)
+        if(match.away_score!="-1"&&match.home_score!="-1"){
+            holder.setText(R.id.tv_score, match.away_score + "-" + match.home_score)
         }else{ holder.setText(R.id.tv_score, "-") }
 
-        holder.setText(R.id.tv_home_name, obj.home_name)
+        holder.setText(R.id.tv_home_name, match.home_name)
         val ivHome = holder.get<ImageView>(R.id.iv_home_logo)
-        ImageLoader.getInstance().loadImageCropped(ivHome, obj.home_logo)
+        ImageLoader.getInstance().loadImageCropped(ivHome, match.home_logo)
 
         val tvResult = holder.get<TextView>(R.id.tv_result)
         // Hidden first so a recycled row does not keep an old tag; only "3" and "0" show one, any
         // other result stays hidden.
         tvResult.visibility = View.GONE
-        when (obj.result) {
+        when (match.result) {
             "3" -> {
                 tvResult.visibility = View.VISIBLE
                 tvResult.text = "胜"

@@ -55,7 +55,7 @@ class LineUpTechCompareAdapter(mContext: Context, mData: ArrayList<LineUpTechCom
         val techCompareData = data[position]
         val sizeSpan = AbsoluteSizeSpan(context.resources.getDimensionPixelOffset(R.dimen.sp_12))
         // Rows 0 and 2 take 次, rows 1 and 3 take 个, row 4 takes %, and later rows take nothing.
-        val nuc = when (position) {
+        val unit = when (position) {
             0 -> {
                 "次"
             }
@@ -76,7 +76,7 @@ class LineUpTechCompareAdapter(mContext: Context, mData: ArrayList<LineUpTechCom
             }
         }
         if (techCompareData.homeAll.isNotEmpty()) {
-            val spannable = SpannableString(techCompareData.homeAll + nuc)
+            val spannable = SpannableString(techCompareData.homeAll + unit)
             // The size span covers only the last character, normally the unit. "12"+"次" has length
             // 3, so the span covers index 2 to 3. With no unit (row 5 on), it falls on the value's
             // last character.
@@ -89,7 +89,7 @@ class LineUpTechCompareAdapter(mContext: Context, mData: ArrayList<LineUpTechCom
             holder.getHomeAllView().text = ""
         }
         if (techCompareData.awayAll.isNotEmpty()) {
-            val spannable = SpannableString(techCompareData.awayAll + nuc)
+            val spannable = SpannableString(techCompareData.awayAll + unit)
             spannable.setSpan(sizeSpan, spannable.length - 1, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.getAwayAllView().text = spannable
             holder.getAwayAllView().setTextColor(Color.parseColor("#515763"))
@@ -108,7 +108,7 @@ class LineUpTechCompareAdapter(mContext: Context, mData: ArrayList<LineUpTechCom
             e.printStackTrace()
         }
         if (techCompareData.home.isNotEmpty()) {
-            val spannable = SpannableString(techCompareData.home + nuc)
+            val spannable = SpannableString(techCompareData.home + unit)
             spannable.setSpan(sizeSpan, spannable.length - 1, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.getHomeView().text = spannable
             holder.getHomeView().setTextColor(Color.parseColor("#515763"))
@@ -116,7 +116,7 @@ class LineUpTechCompareAdapter(mContext: Context, mData: ArrayList<LineUpTechCom
             holder.getHomeView().text = ""
         }
         if (techCompareData.away.isNotEmpty()) {
-            val spannable = SpannableString(techCompareData.away + nuc)
+            val spannable = SpannableString(techCompareData.away + unit)
             spannable.setSpan(sizeSpan, spannable.length - 1, spannable.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             holder.getAwayView().text = spannable
             holder.getAwayView().setTextColor(Color.parseColor("#515763"))

@@ -18,8 +18,8 @@ class PaymentAdapter(data:ArrayList<TopUpEntity.PayItem>):
     BaseQuickAdapter<TopUpEntity.PayItem, BaseViewHolder>(R.layout.item_payment,data){
 
     override fun convert(holder: BaseViewHolder, item: TopUpEntity.PayItem) {
-        val iv_avatar = holder.getView<ImageView>(R.id.iv_icon)
-        ImageLoader.newInstance().loadImageCropped(iv_avatar,item.icon)
+        val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
+        ImageLoader.newInstance().loadImageCropped(ivIcon,item.icon)
         holder.setText(R.id.tv_name,item.title)
         // The check mark is gone unless isSelected is true. Changing the selection needs the flag
         // updated and the row rebound.

@@ -181,9 +181,9 @@ class ClubFragment: BaseFragment<FragmentClubBinding>() {
      * An empty filter fills the hot team list and per-sport cache; a league id fills teamData
      * instead (see TeamsCallback).
      */
-    private fun loadTeams(sport_id: Int, filter: String) {
-        ApiClient.instance.getService().getClubTeamList(sport_id, filter)
-            .enqueue(TeamsCallback(filter, sport_id, this))
+    private fun loadTeams(sportId: Int, filter: String) {
+        ApiClient.instance.getService().getClubTeamList(sportId, filter)
+            .enqueue(TeamsCallback(filter, sportId, this))
     }
 
     fun toggleFilter() {

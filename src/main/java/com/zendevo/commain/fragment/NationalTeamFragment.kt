@@ -218,19 +218,19 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
                         newLeagueByHand.label = "请选择洲际"
                         newLeagueByHand.isSelected = true
 
-                        val leagues1 = ArrayList<LeaguesEntity.League>()
-                        leagues1.add(newLeagueByHand)
-                        leagues1.addAll(data.info)
+                        val leagues = ArrayList<LeaguesEntity.League>()
+                        leagues.add(newLeagueByHand)
+                        leagues.addAll(data.info)
 
-                        val leagueAdapter = FiltrateLeagueAdapter(leagues1)
+                        val leagueAdapter = FiltrateLeagueAdapter(leagues)
                         leagueAdapter.setOnItemClickListener { adapter, _, position ->
-                            val item = leagues1[position]
+                            val item = leagues[position]
                             // Tapping the entry that is already selected loads nothing and only
                             // closes the popup.
                             if (!item.isSelected) {
                                 // Clearing every flag before setting one keeps exactly one entry
                                 // selected.
-                                for (league in leagues1) {
+                                for (league in leagues) {
                                     league.isSelected = false
                                 }
                                 item.isSelected = true

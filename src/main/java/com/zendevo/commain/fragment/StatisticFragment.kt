@@ -95,71 +95,71 @@ class StatisticFragment : BaseFragment<FragmentStatisticBinding>() {
                                 shotsItems.clear()
                                 cardItems.clear()
 
-                                val poss = StatItem().apply { title = "控球率" }
-                                val shotsT = StatItem().apply { title = "射门" }
-                                val freeK = StatItem().apply { title = "任意球" }
+                                val possession = StatItem().apply { title = "控球率" }
+                                val shots = StatItem().apply { title = "射门" }
+                                val freeKick = StatItem().apply { title = "任意球" }
                                 val foul = StatItem().apply { title = "犯规" }
-                                val off = StatItem().apply { title = "越位" }
+                                val offside = StatItem().apply { title = "越位" }
                                 val corner = StatItem().apply { title = "角球" }
                                 val saves = StatItem().apply { title = "门将扑救" }
-                                val thr = StatItem().apply { title = "界外球" }
-                                val gk = StatItem().apply { title = "球门球" }
-                                val sh2 = StatItem().apply { title = "射门数" }
-                                val son = StatItem().apply { title = "射正数" }
-                                val soff = StatItem().apply { title = "射偏数" }
-                                val yw = StatItem().apply { title = "黄牌" }
-                                val rw = StatItem().apply { title = "红牌" }
+                                val throwIn = StatItem().apply { title = "界外球" }
+                                val goalKick = StatItem().apply { title = "球门球" }
+                                val shotCount = StatItem().apply { title = "射门数" }
+                                val onTarget = StatItem().apply { title = "射正数" }
+                                val offTarget = StatItem().apply { title = "射偏数" }
+                                val yellow = StatItem().apply { title = "黄牌" }
+                                val red = StatItem().apply { title = "红牌" }
 
                                 it.home?.apply {
-                                    poss.home = ballPossession
-                                    // shotsGoal feeds both shotsT here and sh2 below, so the same
+                                    possession.home = ballPossession
+                                    // shotsGoal feeds both shots here and shotCount below, so the same
                                     // count appears in the main and shots lists.
-                                    shotsT.home = shotsGoal
-                                    freeK.home = freeKicks
+                                    shots.home = shotsGoal
+                                    freeKick.home = freeKicks
                                     foul.home = fouls
-                                    off.home = offsides
+                                    offside.home = offsides
                                     corner.home = corners
                                     saves.home = goalkeeperSaves
-                                    thr.home = throwIns
-                                    gk.home = goalkeeperKicks
-                                    sh2.home = shotsGoal
-                                    son.home = shotsOnGoal
-                                    soff.home = shotsOffGoal
-                                    yw.home = yellowCards
-                                    rw.home = redCards
+                                    throwIn.home = throwIns
+                                    goalKick.home = goalkeeperKicks
+                                    shotCount.home = shotsGoal
+                                    onTarget.home = shotsOnGoal
+                                    offTarget.home = shotsOffGoal
+                                    yellow.home = yellowCards
+                                    red.home = redCards
                                 }
                                 it.away?.apply {
-                                    poss.away = ballPossession
-                                    shotsT.away = shotsGoal
-                                    freeK.away = freeKicks
+                                    possession.away = ballPossession
+                                    shots.away = shotsGoal
+                                    freeKick.away = freeKicks
                                     foul.away = fouls
-                                    off.away = offsides
+                                    offside.away = offsides
                                     corner.away = corners
                                     saves.away = goalkeeperSaves
-                                    thr.away = throwIns
-                                    gk.away = goalkeeperKicks
-                                    sh2.away = shotsGoal
-                                    son.away = shotsOnGoal
-                                    soff.away = shotsOffGoal
-                                    yw.away = yellowCards
-                                    rw.away = redCards
+                                    throwIn.away = throwIns
+                                    goalKick.away = goalkeeperKicks
+                                    shotCount.away = shotsGoal
+                                    onTarget.away = shotsOnGoal
+                                    offTarget.away = shotsOffGoal
+                                    yellow.away = yellowCards
+                                    red.away = redCards
                                 }
 
                                 // 主要统计
-                                mainItems.add(poss); mainItems.add(shotsT); mainItems.add(freeK); mainItems.add(foul)
+                                mainItems.add(possession); mainItems.add(shots); mainItems.add(freeKick); mainItems.add(foul)
                                 // The add order sets the row order: nine main rows, then three
                                 // shot rows, then two card rows.
-                                mainItems.add(off); mainItems.add(corner); mainItems.add(saves); mainItems.add(thr); mainItems.add(gk)
+                                mainItems.add(offside); mainItems.add(corner); mainItems.add(saves); mainItems.add(throwIn); mainItems.add(goalKick)
                                 // The whole list was rebuilt, so the adapter is told that all of
                                 // its data changed.
                                 mainAdapter?.notifyDataSetChanged()
 
                                 // 射门统计
-                                shotsItems.add(sh2); shotsItems.add(son); shotsItems.add(soff)
+                                shotsItems.add(shotCount); shotsItems.add(onTarget); shotsItems.add(offTarget)
                                 shotsAdapter?.notifyDataSetChanged()
 
                                 // 卡牌统计
-                                cardItems.add(yw); cardItems.add(rw)
+                                cardItems.add(yellow); cardItems.add(red)
                                 cardsAdapter?.notifyDataSetChanged()
                             }
                         }
