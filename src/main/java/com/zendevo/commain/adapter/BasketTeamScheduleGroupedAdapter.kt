@@ -72,8 +72,7 @@ class BasketTeamScheduleGroupedAdapter(val context: Context, val groups: ArrayLi
     }
 
     override fun onBindChildViewHolder(holder: BaseViewHolder, groupPosition: Int, childPosition: Int) {
-        // The cast throws ClassCastException if a list entry is not a Match.
-        val match = groups[groupPosition].list[childPosition] as BasketTeamScheduleEntity.Match
+        val match = groups[groupPosition].list[childPosition]
         holder.setText(R.id.tv_time, match.format_time)
         holder.setText(R.id.tv_league, match.league_name)
         holder.setText(R.id.tv_away_name, match.away_name)

@@ -19,17 +19,16 @@ class ExpertAdapter(data: ArrayList<SpecialColumnEntity.Expert>) :
         ImageLoader.getInstance()
             .loadImage(avatarIv, item.user_avatar)
         holder.setText(R.id.tv_name, item.user_name)
-        val tagTv = R.id.tv_tag
         // Types 1 to 4 have their own labels; any other type gets empty text but still the type 2
         // background.
-        holder.setText(tagTv, when(item.type){
+        holder.setText(R.id.tv_tag, when(item.type){
             1 -> "首发"
             2 -> "伤停"
             3 -> "赛况"
             4 -> "战报"
             else -> ""
         })
-        holder.setBackgroundResource(tagTv, when(item.type){
+        holder.setBackgroundResource(R.id.tv_tag, when(item.type){
             1 -> R.drawable.bg_radius100_ab80d1
             2 -> R.drawable.bg_radius100_e07558
             3 -> R.drawable.bg_radius100_8199db

@@ -111,10 +111,9 @@ class BasketTeamScheduleFragment : BaseFragment<FragmentSoccerTeamScheduleBindin
                                 groupedAdapter?.showEmptyView(false)
                             }
                             groupedAdapter?.notifyDataChanged()
-                            // Scrolling runs after the refresh so the target position exists; the
-                            // cast holds because initViews installs a LinearLayoutManager.
+                            // Scrolling runs after the refresh so the target position exists.
                             binding?.recyclerView?.layoutManager?.let {
-                                (it as LinearLayoutManager).scrollToPosition(
+                                it.scrollToPosition(
                                     findDefaultPosition()
                                 )
                             }

@@ -60,8 +60,7 @@ class MatchChildFragment : BaseFragment<FragmentMatchChildBinding>() {
     }
 
     private fun fetchMatches(isRefresh : Boolean){
-        val context = ApiClient.apiService().getMatches(matchType)
-        context.enqueue(object : Callback<MatchesEntity> {
+        ApiClient.apiService().getMatches(matchType).enqueue(object : Callback<MatchesEntity> {
             override fun onFailure(call: Call<MatchesEntity>, t: Throwable) {
                 binding?.refreshLayout?.finishRefresh()
                 t.message?.let { ToastHelper.show(it) }
@@ -126,7 +125,7 @@ class MatchChildFragment : BaseFragment<FragmentMatchChildBinding>() {
                             if (position < 0) {
                                 position = 0
                             }
-                            (binding?.recyclerView?.layoutManager as LinearLayoutManager?)?.scrollToPosition(position)
+                            binding?.recyclerView?.layoutManager?.scrollToPosition(position)
                         }
                     } else {
                         // On a nonzero code the list shown before is left as it was.

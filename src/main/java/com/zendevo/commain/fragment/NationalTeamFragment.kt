@@ -199,7 +199,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
                         popupWindow?.setOnDismissListener {
                             // The dismiss listener decides the header style by comparing its text
                             // to the placeholder label, so that string must stay identical to the
-                            // one set at 194 and checked at 212. Otherwise a real choice would be
+                            // label of the placeholder entry below. Otherwise a real choice would be
                             // styled as "nothing chosen", or the reverse.
                             if (binding?.tvLeague?.text == "请选择洲际") {
                                 binding?.tvLeague?.setTextColor(Color.parseColor("#3C4047"))
@@ -210,7 +210,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
                             }
                         }
 
-                        val recyclerView: RecyclerView = popupWindowView.findViewById(R.id.recycler_view) as RecyclerView
+                        val recyclerView: RecyclerView = popupWindowView.findViewById(R.id.recycler_view)
                         recyclerView.layoutManager = LinearLayoutManager(hostActivity)
 
                         //添加一条"请选择洲际"的数据
@@ -244,8 +244,7 @@ class NationalTeamFragment : BaseFragment<FragmentNationalTeamBinding>() {
                                     loadTeams("")
                                 } else {
                                     binding?.tvTeam?.text = item.label + "-国家队"
-                                    val lids = item.lid
-                                    loadTeams(lids)
+                                    loadTeams(item.lid)
                                 }
                             }
                             // The popup closes after every tap, whether or not the selection

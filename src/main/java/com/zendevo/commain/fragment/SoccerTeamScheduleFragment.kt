@@ -95,8 +95,7 @@ class SoccerTeamScheduleFragment : BaseFragment<FragmentSoccerTeamScheduleBindin
                             }
                             adapter?.notifyDataChanged()
 
-                            val layoutManager = binding?.recyclerView?.layoutManager
-                            (layoutManager as LinearLayoutManager?)?.scrollToPosition(defaultPosition)
+                            binding?.recyclerView?.layoutManager?.scrollToPosition(defaultPosition)
                         } else {
                             SessionManager.shared.handleError(entity.code, entity.code_str)
                         }
