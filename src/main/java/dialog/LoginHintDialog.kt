@@ -15,8 +15,8 @@ class LoginHintDialog(context: Context, private val onAgree: () -> Unit) : Dialo
     init {
         val binding = DialogLoginHintBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
-        binding.close.setOnClickListener { dismiss() }
-        binding.agree.setOnClickListener {
+        binding.ivClose.setOnClickListener { dismiss() }
+        binding.tvAgree.setOnClickListener {
             dismiss()
             onAgree()
         }

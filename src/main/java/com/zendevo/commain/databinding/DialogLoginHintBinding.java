@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zendevo.commain.R;
 
 /**
- * Binding for dialog_login_hint; close is the only ImageView, and the other three children are
+ * Binding for dialog_login_hint; ivClose is the only ImageView, and the other three children are
  * TextViews.
  */
 public final class DialogLoginHintBinding implements ViewBinding {
@@ -23,28 +23,28 @@ public final class DialogLoginHintBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView agree;
+  public final TextView tvAgree;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView ivClose;
 
   @NonNull
-  public final TextView privacy;
+  public final TextView tvPrivacy;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvTitle;
 
   /**
-   * The constructor takes close before agree, unlike the field order. Agree, privacy and title
-   * share a type, so an argument swap is not caught by the compiler.
+   * The constructor takes ivClose before tvAgree, unlike the field order. tvAgree, tvPrivacy and
+   * tvTitle share a type, so an argument swap is not caught by the compiler.
    */
-  public DialogLoginHintBinding(@NonNull ConstraintLayout root, @NonNull ImageView close,
-      @NonNull TextView agree, @NonNull TextView privacy, @NonNull TextView title) {
+  public DialogLoginHintBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivClose,
+      @NonNull TextView tvAgree, @NonNull TextView tvPrivacy, @NonNull TextView tvTitle) {
     this.root = root;
-    this.close = close;
-    this.agree = agree;
-    this.privacy = privacy;
-    this.title = title;
+    this.ivClose = ivClose;
+    this.tvAgree = tvAgree;
+    this.tvPrivacy = tvPrivacy;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -76,31 +76,32 @@ public final class DialogLoginHintBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_agree;
-      TextView agree = ViewBindings.findChildViewById(rootView, id);
-      if (agree == null) {
+      TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy;
-      TextView privacy = ViewBindings.findChildViewById(rootView, id);
-      if (privacy == null) {
+      TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       // A layout root that is not a ConstraintLayout makes this cast throw.
-      return new DialogLoginHintBinding((ConstraintLayout) rootView, close, agree, privacy, title);
+      return new DialogLoginHintBinding((ConstraintLayout) rootView, ivClose, tvAgree, tvPrivacy,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,19 +34,19 @@ public final class FragmentBasketLineUpBinding implements ViewBinding {
   public final TextView tvHome;
 
   @NonNull
-  public final ConstraintLayout tabLayout;
+  public final ConstraintLayout vgTab;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   public FragmentBasketLineUpBinding(@NonNull NestedScrollView rootView, @NonNull Banner banner,
-      @NonNull TextView tvAway, @NonNull TextView tvHome, @NonNull ConstraintLayout tabLayout,
+      @NonNull TextView tvAway, @NonNull TextView tvHome, @NonNull ConstraintLayout vgTab,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.banner = banner;
     this.tvAway = tvAway;
     this.tvHome = tvHome;
-    this.tabLayout = tabLayout;
+    this.vgTab = vgTab;
     this.viewPager = viewPager;
   }
 
@@ -97,11 +97,9 @@ public final class FragmentBasketLineUpBinding implements ViewBinding {
         break missingId;
       }
 
-      // tabLayout is found under vg_tab. The field name does not follow the ID, so renaming the ID
-      // in the layout must be matched here.
       id = R.id.vg_tab;
-      ConstraintLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      ConstraintLayout vgTab = ViewBindings.findChildViewById(rootView, id);
+      if (vgTab == null) {
         break missingId;
       }
 
@@ -114,7 +112,7 @@ public final class FragmentBasketLineUpBinding implements ViewBinding {
       // The root must be a NestedScrollView. Otherwise this cast throws ClassCastException even
       // though every child was found.
       return new FragmentBasketLineUpBinding((NestedScrollView) rootView, banner, tvAway, tvHome,
-          tabLayout, viewPager);
+          vgTab, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

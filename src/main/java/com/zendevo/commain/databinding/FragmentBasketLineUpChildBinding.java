@@ -27,21 +27,21 @@ public final class FragmentBasketLineUpChildBinding implements ViewBinding {
   public final SegmentTabLayout segTabLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final ConstraintLayout titleLayout;
+  public final ConstraintLayout vgTitle;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   public FragmentBasketLineUpChildBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SegmentTabLayout segTabLayout, @NonNull TextView titleText,
-      @NonNull ConstraintLayout titleLayout, @NonNull ViewPager2 viewPager) {
+      @NonNull SegmentTabLayout segTabLayout, @NonNull TextView tvTitle,
+      @NonNull ConstraintLayout vgTitle, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.segTabLayout = segTabLayout;
-    this.titleText = titleText;
-    this.titleLayout = titleLayout;
+    this.tvTitle = tvTitle;
+    this.vgTitle = vgTitle;
     this.viewPager = viewPager;
   }
 
@@ -78,17 +78,15 @@ public final class FragmentBasketLineUpChildBinding implements ViewBinding {
         break missingId;
       }
 
-      // titleText maps to tv_title and titleLayout maps to vg_title. Field names differ from IDs,
-      // so match by ID when editing the layout.
       id = R.id.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vg_title;
-      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      ConstraintLayout vgTitle = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitle == null) {
         break missingId;
       }
 
@@ -102,7 +100,7 @@ public final class FragmentBasketLineUpChildBinding implements ViewBinding {
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
       return new FragmentBasketLineUpChildBinding((ConstraintLayout) rootView, segTabLayout,
-          titleText, titleLayout, viewPager);
+          tvTitle, vgTitle, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

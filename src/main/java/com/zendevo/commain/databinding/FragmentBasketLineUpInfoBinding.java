@@ -24,43 +24,43 @@ public final class FragmentBasketLineUpInfoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView noDataImage;
+  public final ImageView ivNoData;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView heightText;
+  public final TextView tvHeight;
 
   @NonNull
-  public final TextView numText;
+  public final TextView tvNum;
 
   @NonNull
-  public final TextView playerText;
+  public final TextView tvPlayer;
 
   @NonNull
-  public final TextView weightText;
+  public final TextView tvWeight;
 
   @NonNull
-  public final ConstraintLayout noDataLayout;
+  public final ConstraintLayout vgNoData;
 
   @NonNull
-  public final ConstraintLayout titleLayout;
+  public final ConstraintLayout vgTitle;
 
   public FragmentBasketLineUpInfoBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView noDataImage, @NonNull RecyclerView recyclerView,
-      @NonNull TextView heightText, @NonNull TextView numText, @NonNull TextView playerText,
-      @NonNull TextView weightText, @NonNull ConstraintLayout noDataLayout,
-      @NonNull ConstraintLayout titleLayout) {
+      @NonNull ImageView ivNoData, @NonNull RecyclerView recyclerView,
+      @NonNull TextView tvHeight, @NonNull TextView tvNum, @NonNull TextView tvPlayer,
+      @NonNull TextView tvWeight, @NonNull ConstraintLayout vgNoData,
+      @NonNull ConstraintLayout vgTitle) {
     this.rootView = rootView;
-    this.noDataImage = noDataImage;
+    this.ivNoData = ivNoData;
     this.recyclerView = recyclerView;
-    this.heightText = heightText;
-    this.numText = numText;
-    this.playerText = playerText;
-    this.weightText = weightText;
-    this.noDataLayout = noDataLayout;
-    this.titleLayout = titleLayout;
+    this.tvHeight = tvHeight;
+    this.tvNum = tvNum;
+    this.tvPlayer = tvPlayer;
+    this.tvWeight = tvWeight;
+    this.vgNoData = vgNoData;
+    this.vgTitle = vgTitle;
   }
 
   @Override
@@ -90,11 +90,9 @@ public final class FragmentBasketLineUpInfoBinding implements ViewBinding {
     // The lookups stop at the first null, with id holding that view's ID. With both iv_no_data and
     // tv_num missing, only iv_no_data is reported.
     missingId: {
-      // noDataImage comes from iv_no_data and noDataLayout from vg_no_data. The field names are
-      // reversed from the ID prefixes.
       id = R.id.iv_no_data;
-      ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
-      if (noDataImage == null) {
+      ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
+      if (ivNoData == null) {
         break missingId;
       }
 
@@ -105,47 +103,47 @@ public final class FragmentBasketLineUpInfoBinding implements ViewBinding {
       }
 
       id = R.id.tv_height;
-      TextView heightText = ViewBindings.findChildViewById(rootView, id);
-      if (heightText == null) {
+      TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView numText = ViewBindings.findChildViewById(rootView, id);
-      if (numText == null) {
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_player;
-      TextView playerText = ViewBindings.findChildViewById(rootView, id);
-      if (playerText == null) {
+      TextView tvPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlayer == null) {
         break missingId;
       }
 
       id = R.id.tv_weight;
-      TextView weightText = ViewBindings.findChildViewById(rootView, id);
-      if (weightText == null) {
+      TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
+      if (tvWeight == null) {
         break missingId;
       }
 
       id = R.id.vg_no_data;
-      ConstraintLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noDataLayout == null) {
+      ConstraintLayout vgNoData = ViewBindings.findChildViewById(rootView, id);
+      if (vgNoData == null) {
         break missingId;
       }
 
       // vg_title is also used by other layouts. The lookup only searches below this root, so the
       // IDs do not clash.
       id = R.id.vg_title;
-      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      ConstraintLayout vgTitle = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitle == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout throws ClassCastException here, after all lookups
       // succeeded.
-      return new FragmentBasketLineUpInfoBinding((ConstraintLayout) rootView, noDataImage,
-          recyclerView, heightText, numText, playerText, weightText, noDataLayout, titleLayout);
+      return new FragmentBasketLineUpInfoBinding((ConstraintLayout) rootView, ivNoData,
+          recyclerView, tvHeight, tvNum, tvPlayer, tvWeight, vgNoData, vgTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

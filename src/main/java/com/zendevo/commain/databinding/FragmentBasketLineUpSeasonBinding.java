@@ -24,39 +24,39 @@ public final class FragmentBasketLineUpSeasonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView noDataImage;
+  public final ImageView ivNoData;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView detailsRecyclerView;
+  public final RecyclerView recyclerViewDetails;
 
   @NonNull
-  public final TextView numText;
+  public final TextView tvNum;
 
   @NonNull
-  public final TextView playerText;
+  public final TextView tvPlayer;
 
   @NonNull
-  public final ConstraintLayout noDataLayout;
+  public final ConstraintLayout vgNoData;
 
   @NonNull
-  public final ConstraintLayout titleLayout;
+  public final ConstraintLayout vgTitle;
 
   public FragmentBasketLineUpSeasonBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView noDataImage, @NonNull RecyclerView recyclerView,
-      @NonNull RecyclerView detailsRecyclerView, @NonNull TextView numText,
-      @NonNull TextView playerText, @NonNull ConstraintLayout noDataLayout,
-      @NonNull ConstraintLayout titleLayout) {
+      @NonNull ImageView ivNoData, @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView recyclerViewDetails, @NonNull TextView tvNum,
+      @NonNull TextView tvPlayer, @NonNull ConstraintLayout vgNoData,
+      @NonNull ConstraintLayout vgTitle) {
     this.rootView = rootView;
-    this.noDataImage = noDataImage;
+    this.ivNoData = ivNoData;
     this.recyclerView = recyclerView;
-    this.detailsRecyclerView = detailsRecyclerView;
-    this.numText = numText;
-    this.playerText = playerText;
-    this.noDataLayout = noDataLayout;
-    this.titleLayout = titleLayout;
+    this.recyclerViewDetails = recyclerViewDetails;
+    this.tvNum = tvNum;
+    this.tvPlayer = tvPlayer;
+    this.vgNoData = vgNoData;
+    this.vgTitle = vgTitle;
   }
 
   @Override
@@ -87,8 +87,8 @@ public final class FragmentBasketLineUpSeasonBinding implements ViewBinding {
     // changes which missing view gets reported.
     missingId: {
       id = R.id.iv_no_data;
-      ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
-      if (noDataImage == null) {
+      ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
+      if (ivNoData == null) {
         break missingId;
       }
 
@@ -98,44 +98,44 @@ public final class FragmentBasketLineUpSeasonBinding implements ViewBinding {
         break missingId;
       }
 
-      // detailsRecyclerView maps to recycler_view_details. Keep it distinct from recycler_view, or
+      // recyclerViewDetails maps to recycler_view_details. Keep it distinct from recycler_view, or
       // both fields would point at the same list.
       id = R.id.recycler_view_details;
-      RecyclerView detailsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (detailsRecyclerView == null) {
+      RecyclerView recyclerViewDetails = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView numText = ViewBindings.findChildViewById(rootView, id);
-      if (numText == null) {
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_player;
-      TextView playerText = ViewBindings.findChildViewById(rootView, id);
-      if (playerText == null) {
+      TextView tvPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlayer == null) {
         break missingId;
       }
 
       // The no-data views are required here too. Removing them from the layout makes bind throw
       // rather than leave the fields null.
       id = R.id.vg_no_data;
-      ConstraintLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noDataLayout == null) {
+      ConstraintLayout vgNoData = ViewBindings.findChildViewById(rootView, id);
+      if (vgNoData == null) {
         break missingId;
       }
 
       id = R.id.vg_title;
-      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      ConstraintLayout vgTitle = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitle == null) {
         break missingId;
       }
 
       // The cast to ConstraintLayout runs only after every child lookup, so a wrong root type
       // surfaces as ClassCastException.
-      return new FragmentBasketLineUpSeasonBinding((ConstraintLayout) rootView, noDataImage,
-          recyclerView, detailsRecyclerView, numText, playerText, noDataLayout, titleLayout);
+      return new FragmentBasketLineUpSeasonBinding((ConstraintLayout) rootView, ivNoData,
+          recyclerView, recyclerViewDetails, tvNum, tvPlayer, vgNoData, vgTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,48 +29,48 @@ public final class FragmentBasketPlayerDataBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView detailsRecyclerView;
+  public final RecyclerView recyclerViewDetails;
 
   @NonNull
   public final SegmentTabLayout segTabLayout;
 
   @NonNull
-  public final TextView matchTitleText;
+  public final TextView tvMatchTitle;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final ConstraintLayout matchLayout;
+  public final ConstraintLayout vgMatch;
 
   @NonNull
-  public final ConstraintLayout performanceTitleLayout;
+  public final ConstraintLayout vgPerformanceTitle;
 
   @NonNull
-  public final ConstraintLayout titleLayout;
+  public final ConstraintLayout vgTitle;
 
   @NonNull
   public final ViewPager2 viewPager;
 
   public FragmentBasketPlayerDataBinding(@NonNull NestedScrollView rootView,
-      @NonNull RecyclerView recyclerView, @NonNull RecyclerView detailsRecyclerView,
-      @NonNull SegmentTabLayout segTabLayout, @NonNull TextView matchTitleText,
-      @NonNull TextView timeText, @NonNull TextView titleText,
-      @NonNull ConstraintLayout matchLayout, @NonNull ConstraintLayout performanceTitleLayout,
-      @NonNull ConstraintLayout titleLayout, @NonNull ViewPager2 viewPager) {
+      @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerViewDetails,
+      @NonNull SegmentTabLayout segTabLayout, @NonNull TextView tvMatchTitle,
+      @NonNull TextView tvTime, @NonNull TextView tvTitle,
+      @NonNull ConstraintLayout vgMatch, @NonNull ConstraintLayout vgPerformanceTitle,
+      @NonNull ConstraintLayout vgTitle, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.detailsRecyclerView = detailsRecyclerView;
+    this.recyclerViewDetails = recyclerViewDetails;
     this.segTabLayout = segTabLayout;
-    this.matchTitleText = matchTitleText;
-    this.timeText = timeText;
-    this.titleText = titleText;
-    this.matchLayout = matchLayout;
-    this.performanceTitleLayout = performanceTitleLayout;
-    this.titleLayout = titleLayout;
+    this.tvMatchTitle = tvMatchTitle;
+    this.tvTime = tvTime;
+    this.tvTitle = tvTitle;
+    this.vgMatch = vgMatch;
+    this.vgPerformanceTitle = vgPerformanceTitle;
+    this.vgTitle = vgTitle;
     this.viewPager = viewPager;
   }
 
@@ -112,8 +112,8 @@ public final class FragmentBasketPlayerDataBinding implements ViewBinding {
       }
 
       id = R.id.recycler_view_details;
-      RecyclerView detailsRecyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (detailsRecyclerView == null) {
+      RecyclerView recyclerViewDetails = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewDetails == null) {
         break missingId;
       }
 
@@ -124,40 +124,38 @@ public final class FragmentBasketPlayerDataBinding implements ViewBinding {
       }
 
       id = R.id.tv_match_title;
-      TextView matchTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (matchTitleText == null) {
+      TextView tvMatchTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatchTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView timeText = ViewBindings.findChildViewById(rootView, id);
-      if (timeText == null) {
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vg_match;
-      ConstraintLayout matchLayout = ViewBindings.findChildViewById(rootView, id);
-      if (matchLayout == null) {
+      ConstraintLayout vgMatch = ViewBindings.findChildViewById(rootView, id);
+      if (vgMatch == null) {
         break missingId;
       }
 
-      // performanceTitleLayout maps to vg_performance_title and matchLayout to vg_match. These
-      // fields keep the vg_ IDs under different names.
       id = R.id.vg_performance_title;
-      ConstraintLayout performanceTitleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (performanceTitleLayout == null) {
+      ConstraintLayout vgPerformanceTitle = ViewBindings.findChildViewById(rootView, id);
+      if (vgPerformanceTitle == null) {
         break missingId;
       }
 
       id = R.id.vg_title;
-      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      ConstraintLayout vgTitle = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitle == null) {
         break missingId;
       }
 
@@ -171,8 +169,8 @@ public final class FragmentBasketPlayerDataBinding implements ViewBinding {
 
       // Throws ClassCastException if the root is not a NestedScrollView.
       return new FragmentBasketPlayerDataBinding((NestedScrollView) rootView, recyclerView,
-          detailsRecyclerView, segTabLayout, matchTitleText, timeText, titleText, matchLayout,
-          performanceTitleLayout, titleLayout, viewPager);
+          recyclerViewDetails, segTabLayout, tvMatchTitle, tvTime, tvTitle, vgMatch,
+          vgPerformanceTitle, vgTitle, viewPager);
     }
     // getResourceName gives the "package:id/name" form, e.g. ending in "id/view_pager" when the
     // pager is missing.

@@ -24,7 +24,7 @@ public final class FragmentBasketPlayerSeasonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView noDataImage;
+  public final ImageView ivNoData;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -33,29 +33,29 @@ public final class FragmentBasketPlayerSeasonBinding implements ViewBinding {
   public final RecyclerView recyclerViewDetails;
 
   @NonNull
-  public final TextView seasonText;
+  public final TextView tvSeason;
 
   @NonNull
-  public final ConstraintLayout noDataLayout;
+  public final ConstraintLayout vgNoData;
 
   @NonNull
-  public final ConstraintLayout titleLayout;
+  public final ConstraintLayout vgTitle;
 
   /**
    * Stores arguments without checking them, since NonNull is only an annotation. A direct caller
    * must pass real views itself.
    */
   public FragmentBasketPlayerSeasonBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView noDataImage, @NonNull RecyclerView recyclerView,
-      @NonNull RecyclerView recyclerViewDetails, @NonNull TextView seasonText,
-      @NonNull ConstraintLayout noDataLayout, @NonNull ConstraintLayout titleLayout) {
+      @NonNull ImageView ivNoData, @NonNull RecyclerView recyclerView,
+      @NonNull RecyclerView recyclerViewDetails, @NonNull TextView tvSeason,
+      @NonNull ConstraintLayout vgNoData, @NonNull ConstraintLayout vgTitle) {
     this.rootView = rootView;
-    this.noDataImage = noDataImage;
+    this.ivNoData = ivNoData;
     this.recyclerView = recyclerView;
     this.recyclerViewDetails = recyclerViewDetails;
-    this.seasonText = seasonText;
-    this.noDataLayout = noDataLayout;
-    this.titleLayout = titleLayout;
+    this.tvSeason = tvSeason;
+    this.vgNoData = vgNoData;
+    this.vgTitle = vgTitle;
   }
 
   @Override
@@ -93,8 +93,8 @@ public final class FragmentBasketPlayerSeasonBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_no_data;
-      ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
-      if (noDataImage == null) {
+      ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
+      if (ivNoData == null) {
         break missingId;
       }
 
@@ -111,27 +111,27 @@ public final class FragmentBasketPlayerSeasonBinding implements ViewBinding {
       }
 
       id = R.id.tv_season;
-      TextView seasonText = ViewBindings.findChildViewById(rootView, id);
-      if (seasonText == null) {
+      TextView tvSeason = ViewBindings.findChildViewById(rootView, id);
+      if (tvSeason == null) {
         break missingId;
       }
 
       id = R.id.vg_no_data;
-      ConstraintLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noDataLayout == null) {
+      ConstraintLayout vgNoData = ViewBindings.findChildViewById(rootView, id);
+      if (vgNoData == null) {
         break missingId;
       }
 
       id = R.id.vg_title;
-      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      ConstraintLayout vgTitle = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitle == null) {
         break missingId;
       }
 
       // rootView must be the layout's ConstraintLayout root. Any other view type fails this cast
       // with a ClassCastException.
-      return new FragmentBasketPlayerSeasonBinding((ConstraintLayout) rootView, noDataImage,
-          recyclerView, recyclerViewDetails, seasonText, noDataLayout, titleLayout);
+      return new FragmentBasketPlayerSeasonBinding((ConstraintLayout) rootView, ivNoData,
+          recyclerView, recyclerViewDetails, tvSeason, vgNoData, vgTitle);
     }
     // Reached only through a break, when id still holds the ID whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);

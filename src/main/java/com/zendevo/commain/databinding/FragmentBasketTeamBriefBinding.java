@@ -24,50 +24,50 @@ public final class FragmentBasketTeamBriefBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final TextView briefText;
+  public final TextView tvBrief;
 
   @NonNull
-  public final TextView briefTitleText;
+  public final TextView tvBriefTitle;
 
   @NonNull
-  public final TextView cityText;
+  public final TextView tvCity;
 
   @NonNull
-  public final TextView coachText;
+  public final TextView tvCoach;
 
   @NonNull
-  public final ConstraintLayout briefLayout;
+  public final ConstraintLayout vgBrief;
 
   @NonNull
-  public final LinearLayout cityLayout;
+  public final LinearLayout vgCity;
 
   @NonNull
-  public final LinearLayout coachLayout;
+  public final LinearLayout vgCoach;
 
   @NonNull
-  public final ConstraintLayout infoLayout;
+  public final ConstraintLayout vgInfo;
 
   /**
    * Typed as a plain View, so any view class placed under view_divider satisfies the binding.
    */
   @NonNull
-  public final View dividerView;
+  public final View viewDivider;
 
   public FragmentBasketTeamBriefBinding(@NonNull NestedScrollView rootView,
-      @NonNull TextView briefText, @NonNull TextView briefTitleText, @NonNull TextView cityText,
-      @NonNull TextView coachText, @NonNull ConstraintLayout briefLayout,
-      @NonNull LinearLayout cityLayout, @NonNull LinearLayout coachLayout,
-      @NonNull ConstraintLayout infoLayout, @NonNull View dividerView) {
+      @NonNull TextView tvBrief, @NonNull TextView tvBriefTitle, @NonNull TextView tvCity,
+      @NonNull TextView tvCoach, @NonNull ConstraintLayout vgBrief,
+      @NonNull LinearLayout vgCity, @NonNull LinearLayout vgCoach,
+      @NonNull ConstraintLayout vgInfo, @NonNull View viewDivider) {
     this.rootView = rootView;
-    this.briefText = briefText;
-    this.briefTitleText = briefTitleText;
-    this.cityText = cityText;
-    this.coachText = coachText;
-    this.briefLayout = briefLayout;
-    this.cityLayout = cityLayout;
-    this.coachLayout = coachLayout;
-    this.infoLayout = infoLayout;
-    this.dividerView = dividerView;
+    this.tvBrief = tvBrief;
+    this.tvBriefTitle = tvBriefTitle;
+    this.tvCity = tvCity;
+    this.tvCoach = tvCoach;
+    this.vgBrief = vgBrief;
+    this.vgCity = vgCity;
+    this.vgCoach = vgCoach;
+    this.vgInfo = vgInfo;
+    this.viewDivider = viewDivider;
   }
 
   @Override
@@ -104,66 +104,66 @@ public final class FragmentBasketTeamBriefBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_brief;
-      TextView briefText = ViewBindings.findChildViewById(rootView, id);
-      if (briefText == null) {
+      TextView tvBrief = ViewBindings.findChildViewById(rootView, id);
+      if (tvBrief == null) {
         break missingId;
       }
 
       id = R.id.tv_brief_title;
-      TextView briefTitleText = ViewBindings.findChildViewById(rootView, id);
-      if (briefTitleText == null) {
+      TextView tvBriefTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvBriefTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView cityText = ViewBindings.findChildViewById(rootView, id);
-      if (cityText == null) {
+      TextView tvCity = ViewBindings.findChildViewById(rootView, id);
+      if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_coach;
-      TextView coachText = ViewBindings.findChildViewById(rootView, id);
-      if (coachText == null) {
+      TextView tvCoach = ViewBindings.findChildViewById(rootView, id);
+      if (tvCoach == null) {
         break missingId;
       }
 
       id = R.id.vg_brief;
-      ConstraintLayout briefLayout = ViewBindings.findChildViewById(rootView, id);
-      if (briefLayout == null) {
+      ConstraintLayout vgBrief = ViewBindings.findChildViewById(rootView, id);
+      if (vgBrief == null) {
         break missingId;
       }
 
       id = R.id.vg_city;
-      LinearLayout cityLayout = ViewBindings.findChildViewById(rootView, id);
-      if (cityLayout == null) {
+      LinearLayout vgCity = ViewBindings.findChildViewById(rootView, id);
+      if (vgCity == null) {
         break missingId;
       }
 
       id = R.id.vg_coach;
-      LinearLayout coachLayout = ViewBindings.findChildViewById(rootView, id);
-      if (coachLayout == null) {
+      LinearLayout vgCoach = ViewBindings.findChildViewById(rootView, id);
+      if (vgCoach == null) {
         break missingId;
       }
 
       id = R.id.vg_info;
-      ConstraintLayout infoLayout = ViewBindings.findChildViewById(rootView, id);
-      if (infoLayout == null) {
+      ConstraintLayout vgInfo = ViewBindings.findChildViewById(rootView, id);
+      if (vgInfo == null) {
         break missingId;
       }
 
       // The divider is checked last. If it and an earlier view are both missing, only the earlier
       // one is reported.
       id = R.id.view_divider;
-      View dividerView = ViewBindings.findChildViewById(rootView, id);
-      if (dividerView == null) {
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
+      if (viewDivider == null) {
         break missingId;
       }
 
       // rootView must be the layout's NestedScrollView root, otherwise this cast throws
       // ClassCastException.
-      return new FragmentBasketTeamBriefBinding((NestedScrollView) rootView, briefText,
-          briefTitleText, cityText, coachText, briefLayout, cityLayout, coachLayout, infoLayout,
-          dividerView);
+      return new FragmentBasketTeamBriefBinding((NestedScrollView) rootView, tvBrief,
+          tvBriefTitle, tvCity, tvCoach, vgBrief, vgCity, vgCoach, vgInfo,
+          viewDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

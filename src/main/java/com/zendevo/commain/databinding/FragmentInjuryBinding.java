@@ -16,8 +16,7 @@ import com.zendevo.commain.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds fragment_injury. The field names do not follow the ids: awayInjuryRecycler and
- * homeInjuryRecycler come from rv_away_injury and rv_home_injury.
+ * Binds fragment_injury.
  */
 public final class FragmentInjuryBinding implements ViewBinding {
   @NonNull
@@ -27,10 +26,10 @@ public final class FragmentInjuryBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView awayInjuryRecycler;
+  public final RecyclerView rvAwayInjury;
 
   @NonNull
-  public final RecyclerView homeInjuryRecycler;
+  public final RecyclerView rvHomeInjury;
 
   @NonNull
   public final TextView tvAwayFull;
@@ -48,14 +47,14 @@ public final class FragmentInjuryBinding implements ViewBinding {
   public final View viewDivider;
 
   public FragmentInjuryBinding(@NonNull SmartRefreshLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView awayInjuryRecycler,
-      @NonNull RecyclerView homeInjuryRecycler, @NonNull TextView tvAwayFull,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView rvAwayInjury,
+      @NonNull RecyclerView rvHomeInjury, @NonNull TextView tvAwayFull,
       @NonNull TextView tvHomeFull, @NonNull ConstraintLayout vgInjuryTitle,
       @NonNull View viewDivider) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
-    this.awayInjuryRecycler = awayInjuryRecycler;
-    this.homeInjuryRecycler = homeInjuryRecycler;
+    this.rvAwayInjury = rvAwayInjury;
+    this.rvHomeInjury = rvHomeInjury;
     this.tvAwayFull = tvAwayFull;
     this.tvHomeFull = tvHomeFull;
     this.vgInjuryTitle = vgInjuryTitle;
@@ -93,14 +92,14 @@ public final class FragmentInjuryBinding implements ViewBinding {
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
       id = R.id.rv_away_injury;
-      RecyclerView awayInjuryRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (awayInjuryRecycler == null) {
+      RecyclerView rvAwayInjury = ViewBindings.findChildViewById(rootView, id);
+      if (rvAwayInjury == null) {
         break missingId;
       }
 
       id = R.id.rv_home_injury;
-      RecyclerView homeInjuryRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (homeInjuryRecycler == null) {
+      RecyclerView rvHomeInjury = ViewBindings.findChildViewById(rootView, id);
+      if (rvHomeInjury == null) {
         break missingId;
       }
 
@@ -128,8 +127,8 @@ public final class FragmentInjuryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInjuryBinding(refreshLayout, refreshLayout, awayInjuryRecycler,
-          homeInjuryRecycler, tvAwayFull, tvHomeFull, vgInjuryTitle, viewDivider);
+      return new FragmentInjuryBinding(refreshLayout, refreshLayout, rvAwayInjury,
+          rvHomeInjury, tvAwayFull, tvHomeFull, vgInjuryTitle, viewDivider);
     }
     // Reached only through a break, and every break follows an assignment to id, so id is always
     // set here.

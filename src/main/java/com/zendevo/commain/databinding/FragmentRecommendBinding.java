@@ -38,16 +38,16 @@ public final class FragmentRecommendBinding implements ViewBinding {
   public final CommonTabLayout tabLayout;
 
   @NonNull
-  public final TextView expertText;
+  public final TextView tvExpert;
 
   @NonNull
-  public final TextView matchText;
+  public final TextView tvMatch;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ConstraintLayout optimizationMatchLayout;
+  public final ConstraintLayout vgOptimizationMatch;
 
   @NonNull
   public final AutoHeightViewPager viewPager;
@@ -56,17 +56,17 @@ public final class FragmentRecommendBinding implements ViewBinding {
       @NonNull RecyclerView recyclerViewExpert,
       @NonNull RecyclerView recyclerViewOptimizationMatch,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull CommonTabLayout tabLayout,
-      @NonNull TextView expertText, @NonNull TextView matchText, @NonNull TextView titleText,
-      @NonNull ConstraintLayout optimizationMatchLayout, @NonNull AutoHeightViewPager viewPager) {
+      @NonNull TextView tvExpert, @NonNull TextView tvMatch, @NonNull TextView titleText,
+      @NonNull ConstraintLayout vgOptimizationMatch, @NonNull AutoHeightViewPager viewPager) {
     this.rootView = rootView;
     this.recyclerViewExpert = recyclerViewExpert;
     this.recyclerViewOptimizationMatch = recyclerViewOptimizationMatch;
     this.refreshLayout = refreshLayout;
     this.tabLayout = tabLayout;
-    this.expertText = expertText;
-    this.matchText = matchText;
+    this.tvExpert = tvExpert;
+    this.tvMatch = tvMatch;
     this.titleText = titleText;
-    this.optimizationMatchLayout = optimizationMatchLayout;
+    this.vgOptimizationMatch = vgOptimizationMatch;
     this.viewPager = viewPager;
   }
 
@@ -127,14 +127,14 @@ public final class FragmentRecommendBinding implements ViewBinding {
       }
 
       id = R.id.tv_expert;
-      TextView expertText = ViewBindings.findChildViewById(rootView, id);
-      if (expertText == null) {
+      TextView tvExpert = ViewBindings.findChildViewById(rootView, id);
+      if (tvExpert == null) {
         break missingId;
       }
 
       id = R.id.tv_match;
-      TextView matchText = ViewBindings.findChildViewById(rootView, id);
-      if (matchText == null) {
+      TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
+      if (tvMatch == null) {
         break missingId;
       }
 
@@ -145,8 +145,8 @@ public final class FragmentRecommendBinding implements ViewBinding {
       }
 
       id = R.id.vg_optimization_match;
-      ConstraintLayout optimizationMatchLayout = ViewBindings.findChildViewById(rootView, id);
-      if (optimizationMatchLayout == null) {
+      ConstraintLayout vgOptimizationMatch = ViewBindings.findChildViewById(rootView, id);
+      if (vgOptimizationMatch == null) {
         break missingId;
       }
 
@@ -159,8 +159,8 @@ public final class FragmentRecommendBinding implements ViewBinding {
       // The cast runs only after all nine children are found. A root that is not a
       // ConstraintLayout fails here with ClassCastException.
       return new FragmentRecommendBinding((ConstraintLayout) rootView, recyclerViewExpert,
-          recyclerViewOptimizationMatch, refreshLayout, tabLayout, expertText, matchText, titleText,
-          optimizationMatchLayout, viewPager);
+          recyclerViewOptimizationMatch, refreshLayout, tabLayout, tvExpert, tvMatch, titleText,
+          vgOptimizationMatch, viewPager);
     }
     // Reports the resource name instead of the number, so a missing tv_title puts an
     // "...:id/tv_title" name in the message.

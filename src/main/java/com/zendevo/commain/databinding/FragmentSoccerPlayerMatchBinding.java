@@ -27,18 +27,18 @@ public final class FragmentSoccerPlayerMatchBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final LinearLayout titleLayout;
+  public final LinearLayout vgTitle;
 
   public FragmentSoccerPlayerMatchBinding(@NonNull NestedScrollView rootView,
-      @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
-      @NonNull LinearLayout titleLayout) {
+      @NonNull RecyclerView recyclerView, @NonNull TextView tvTitle,
+      @NonNull LinearLayout vgTitle) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.titleText = titleText;
-    this.titleLayout = titleLayout;
+    this.tvTitle = tvTitle;
+    this.vgTitle = vgTitle;
   }
 
   @Override
@@ -76,21 +76,21 @@ public final class FragmentSoccerPlayerMatchBinding implements ViewBinding {
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vg_title;
-      LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleLayout == null) {
+      LinearLayout vgTitle = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitle == null) {
         break missingId;
       }
 
       // A root that is not a NestedScrollView fails here with ClassCastException, after all three
       // children are found.
       return new FragmentSoccerPlayerMatchBinding((NestedScrollView) rootView, recyclerView,
-          titleText, titleLayout);
+          tvTitle, vgTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

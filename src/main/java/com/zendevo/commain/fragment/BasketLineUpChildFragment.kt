@@ -71,7 +71,7 @@ class BasketLineUpChildFragment : BaseFragment<FragmentBasketLineUpChildBinding>
         // fragment's lifecycle.
         LiveEventBus.get<String>("tag_basket_season_name")
             .observe(this) { param ->
-                binding?.titleText?.text = param
+                binding?.tvTitle?.text = param
             }
     }
 }

@@ -120,7 +120,7 @@ class BasketLineUpInfoFragment : BaseFragment<FragmentBasketLineUpInfoBinding>()
                                 // The no-data placeholder appears when the response carried an
                                 // empty player list.
                                 if (players.isEmpty()) {
-                                    binding?.noDataLayout?.visibility = View.VISIBLE
+                                    binding?.vgNoData?.visibility = View.VISIBLE
                                 }
                             }
                         } else {

@@ -93,15 +93,15 @@ class BasketLineUpSeasonFragment : BaseFragment<FragmentBasketLineUpSeasonBindin
             }
             recyclerView.adapter = adapter
 
-            detailsRecyclerView.layoutManager = LinearLayoutManager(hostActivity)
-            detailsRecyclerView.addItemDecoration(
+            recyclerViewDetails.layoutManager = LinearLayoutManager(hostActivity)
+            recyclerViewDetails.addItemDecoration(
                 LinearItemDecoration(
                     hostActivity.resources.getDimensionPixelSize(com.zendevo.architecture.R.dimen.dp_1),
                     ColorDrawable(Color.parseColor("#F2F2F2"))
                 )
             )
             detailsAdapter = BasketLineUpSeasonDetailsAdapter1(players)
-            detailsRecyclerView.adapter = detailsAdapter
+            recyclerViewDetails.adapter = detailsAdapter
         }
 
     }
@@ -142,7 +142,7 @@ class BasketLineUpSeasonFragment : BaseFragment<FragmentBasketLineUpSeasonBindin
                             // Nothing here hides this layout again; it is only shown when a load
                             // returns zero players.
                             if (players.isEmpty()) {
-                                binding?.noDataLayout?.visibility = View.VISIBLE
+                                binding?.vgNoData?.visibility = View.VISIBLE
                             }
                         }
                     } else {

@@ -83,10 +83,10 @@ class BasketPlayerDataFragment : BaseFragment<FragmentBasketPlayerDataBinding>()
             }
             recyclerView.adapter = matchAdapter
 
-            detailsRecyclerView.layoutManager = LinearLayoutManager(hostActivity)
-            detailsRecyclerView.addItemDecoration(itemDecoration)
+            recyclerViewDetails.layoutManager = LinearLayoutManager(hostActivity)
+            recyclerViewDetails.addItemDecoration(itemDecoration)
             detailsAdapter = BasketPlayerMatchDetailsAdapter(matches)
-            detailsRecyclerView.adapter = detailsAdapter
+            recyclerViewDetails.adapter = detailsAdapter
 
 
             segTabLayout.setTabData(tabTitles)

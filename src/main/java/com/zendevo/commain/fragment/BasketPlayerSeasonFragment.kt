@@ -82,9 +82,9 @@ class BasketPlayerSeasonFragment : BaseFragment<FragmentBasketPlayerSeasonBindin
                 detailsAdapter?.notifyDataSetChanged()
                 // An empty result shows the no-data layout; any data hides it again.
                 if (performances.isEmpty()) {
-                    binding?.noDataLayout?.visibility = View.VISIBLE
+                    binding?.vgNoData?.visibility = View.VISIBLE
                 } else {
-                    binding?.noDataLayout?.visibility = View.GONE
+                    binding?.vgNoData?.visibility = View.GONE
                 }
             }
         } else {
@@ -96,9 +96,9 @@ class BasketPlayerSeasonFragment : BaseFragment<FragmentBasketPlayerSeasonBindin
                 seasonAdapter?.notifyDataSetChanged()
                 detailsAdapter?.notifyDataSetChanged()
                 if (performances.isEmpty()) {
-                    binding?.noDataLayout?.visibility = View.VISIBLE
+                    binding?.vgNoData?.visibility = View.VISIBLE
                 } else {
-                    binding?.noDataLayout?.visibility = View.GONE
+                    binding?.vgNoData?.visibility = View.GONE
                 }
             }
         }

@@ -26,14 +26,14 @@ class BasketTeamBriefFragment: BaseFragment<FragmentBasketTeamBriefBinding>() {
     }
 
     private fun bindTeamInfo(info: TeamInfoEntity.Info) {
-        binding?.cityText?.text = info.city
-        binding?.coachText?.text = info.coach
-        binding?.briefText?.text = info.note
+        binding?.tvCity?.text = info.city
+        binding?.tvCoach?.text = info.coach
+        binding?.tvBrief?.text = info.note
         // An empty note hides the whole brief section.
         if (info.note.isEmpty()) {
-            binding?.briefLayout?.visibility = View.GONE
+            binding?.vgBrief?.visibility = View.GONE
         } else {
-            binding?.briefLayout?.visibility = View.VISIBLE
+            binding?.vgBrief?.visibility = View.VISIBLE
         }
     }
 }

@@ -41,8 +41,8 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
         }
 
         // 主队伤停列表
-        binding?.homeInjuryRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        binding?.homeInjuryRecycler?.addItemDecoration(
+        binding?.rvHomeInjury?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.rvHomeInjury?.addItemDecoration(
             LinearItemDecoration(
                 hostActivity.resources.getDimensionPixelSize(R.dimen.dp_1),
                 ColorDrawable(Color.parseColor("#F2F2F2"))
@@ -54,11 +54,11 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
         homeAdapter?.setOnItemClickListener { adapter, view, position ->
             onHomeItemClick(adapter, view, position)
         }
-        binding?.homeInjuryRecycler?.adapter = homeAdapter
+        binding?.rvHomeInjury?.adapter = homeAdapter
 
         // 客队伤停列表
-        binding?.awayInjuryRecycler?.layoutManager = LinearLayoutManager(hostActivity)
-        binding?.awayInjuryRecycler?.addItemDecoration(
+        binding?.rvAwayInjury?.layoutManager = LinearLayoutManager(hostActivity)
+        binding?.rvAwayInjury?.addItemDecoration(
             LinearItemDecoration(
                 hostActivity.resources.getDimensionPixelSize(R.dimen.dp_1),
                 ColorDrawable(Color.parseColor("#F2F2F2"))
@@ -68,7 +68,7 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
         awayAdapter?.setOnItemClickListener { adapter, view, position ->
             onAwayItemClick(adapter, view, position)
         }
-        binding?.awayInjuryRecycler?.adapter = awayAdapter
+        binding?.rvAwayInjury?.adapter = awayAdapter
 
         // 刷新
         binding?.refreshLayout?.setOnRefreshListener {
@@ -133,24 +133,24 @@ class InjuryFragment : BaseFragment<FragmentInjuryBinding>() {
                             // list while the other shows its full text.
                             homeInjuries.addAll(injuryInfo.home)
                             if (homeInjuries.isNotEmpty()) {
-                                binding?.homeInjuryRecycler?.visibility = View.VISIBLE
+                                binding?.rvHomeInjury?.visibility = View.VISIBLE
                                 homeAdapter?.notifyDataSetChanged()
                                 binding?.tvHomeFull?.visibility = View.GONE
                             } else {
                                 // An empty side hides its recycler and shows its full text view
                                 // instead of an empty list.
-                                binding?.homeInjuryRecycler?.visibility = View.GONE
+                                binding?.rvHomeInjury?.visibility = View.GONE
                                 binding?.tvHomeFull?.visibility = View.VISIBLE
                             }
                             // 客队伤停
                             awayInjuries.clear()
                             awayInjuries.addAll(injuryInfo.away)
                             if (awayInjuries.isNotEmpty()) {
-                                binding?.awayInjuryRecycler?.visibility = View.VISIBLE
+                                binding?.rvAwayInjury?.visibility = View.VISIBLE
                                 awayAdapter?.notifyDataSetChanged()
                                 binding?.tvAwayFull?.visibility = View.GONE
                             } else {
-                                binding?.awayInjuryRecycler?.visibility = View.GONE
+                                binding?.rvAwayInjury?.visibility = View.GONE
                                 binding?.tvAwayFull?.visibility = View.VISIBLE
                             }
                         }

@@ -312,7 +312,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                         matchList.clear()
                         matchList.addAll(result.info)
                         if (matchList.isNotEmpty()) {
-                            getBinding()?.optimizationMatchLayout?.visibility = View.VISIBLE
+                            getBinding()?.vgOptimizationMatch?.visibility = View.VISIBLE
                             // More than 4 matches switch to a two-row horizontal grid that scrolls
                             // sideways. For example, 6 matches give 2 rows of 3 columns.
                             if (matchList.size > 4) {
@@ -337,7 +337,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                             }
                         } else {
                             // An empty list hides the whole recommended-match section.
-                            getBinding()?.optimizationMatchLayout?.visibility = View.GONE
+                            getBinding()?.vgOptimizationMatch?.visibility = View.GONE
                         }
                     } else {
                         SessionManager.handleError(result.code, result.code_str)

@@ -104,14 +104,14 @@ class BasketMatchDetailsActivityTest {
     fun seasonTabFillsBothListsOrShowsNoData() {
         val a = basket("b2001")
         val away = a.pages<BasketLineUpSeasonFragment>().first { !it.requireArguments().getBoolean("isHome") }.binding!!
-        assertTrue(Host.runUntil { away.noDataLayout.visibility == View.VISIBLE })
+        assertTrue(Host.runUntil { away.vgNoData.visibility == View.VISIBLE })
         val awayChild = a.pages<BasketLineUpChildFragment>().first { !it.requireArguments().getBoolean("isHome") }.binding!!
-        assertEquals("2023-24常规赛", awayChild.titleText.text)
+        assertEquals("2023-24常规赛", awayChild.tvTitle.text)
         a.page<BasketLineUpFragment>().binding!!.tvHome.performClick()
         val home = a.pages<BasketLineUpSeasonFragment>().first { it.requireArguments().getBoolean("isHome") }.binding!!
-        assertTrue(Host.runUntil { rows(home.detailsRecyclerView).size == 2 })
+        assertTrue(Host.runUntil { rows(home.recyclerViewDetails).size == 2 })
         assertEquals(2, rows(home.recyclerView).size)
-        assertEquals(View.GONE, home.noDataLayout.visibility)
+        assertEquals(View.GONE, home.vgNoData.visibility)
     }
 
     @Test

@@ -85,7 +85,7 @@ class PlayerDetailsTest {
         val data = basketData("p201").binding!!
         assertTrue(Host.runUntil { data.recyclerView.adapter!!.itemCount == 2 })
         assertEquals("@海岸巨浪", data.recyclerView.row(0).text(R.id.tv_clash))
-        assertEquals("31", data.detailsRecyclerView.row(0).text(R.id.tv_points))
+        assertEquals("31", data.recyclerViewDetails.row(0).text(R.id.tv_points))
         data.recyclerView.tap(1)
         val intent = started()
         assertEquals(BasketMatchDetailsActivity::class.java.name, intent.component!!.className)
@@ -124,8 +124,8 @@ class PlayerDetailsTest {
     @Test
     fun emptySeasonTableShowsNoData() {
         val data = basketData("p203")
-        assertTrue(Host.runUntil { data.season(1).noDataLayout.visibility == View.VISIBLE })
-        assertEquals(View.GONE, data.season(0).noDataLayout.visibility)
+        assertTrue(Host.runUntil { data.season(1).vgNoData.visibility == View.VISIBLE })
+        assertEquals(View.GONE, data.season(0).vgNoData.visibility)
         assertEquals(1, data.season(0).recyclerView.adapter!!.itemCount)
     }
 }

@@ -118,10 +118,10 @@ class SoccerMatchDetailsActivityTest {
     @Test
     fun injuryTabListsASideOrSaysItIsFull() {
         val b = soccer("m1001", "伤停").page<InjuryFragment>().binding!!
-        assertTrue(Host.runUntil { rows(b.homeInjuryRecycler).size == 2 })
+        assertTrue(Host.runUntil { rows(b.rvHomeInjury).size == 2 })
         assertEquals(View.VISIBLE, b.tvAwayFull.visibility)
-        assertEquals(View.GONE, b.awayInjuryRecycler.visibility)
-        b.homeInjuryRecycler.row(1).performClick()
+        assertEquals(View.GONE, b.rvAwayInjury.visibility)
+        b.rvHomeInjury.row(1).performClick()
         assertOpened(SoccerPlayerDetailsActivity::class.java, "player_id" to "p113")
     }
 

@@ -114,10 +114,10 @@ class TeamDetailsTest {
     fun basketBriefShowsWhatTheHeaderPosts() {
         val activity = basket("team_id" to "t201", "tabStr" to "简介")
         val brief = activity.page<BasketTeamBriefFragment>().binding!!
-        assertTrue(Host.runUntil { brief.cityText.text == "滨海" })
-        assertEquals("马骏", brief.coachText.text.toString())
-        assertTrue(brief.briefText.text.startsWith("雷霆飞鹰以"))
-        assertEquals(View.VISIBLE, brief.briefLayout.visibility)
+        assertTrue(Host.runUntil { brief.tvCity.text == "滨海" })
+        assertEquals("马骏", brief.tvCoach.text.toString())
+        assertTrue(brief.tvBrief.text.startsWith("雷霆飞鹰以"))
+        assertEquals(View.VISIBLE, brief.vgBrief.visibility)
     }
 
     @Test
@@ -154,7 +154,7 @@ class TeamDetailsTest {
         val basketList = basket("team_id" to "t202").page<BasketTeamScheduleFragment>().binding!!.recyclerView
         assertTrue(Host.runUntil { basketList.adapter!!.itemCount == 1 })
         val basketBrief = basket("team_id" to "t202", "tabStr" to "简介").page<BasketTeamBriefFragment>().binding!!
-        assertTrue(Host.runUntil { basketBrief.coachText.text == "孔立" })
-        assertEquals(View.GONE, basketBrief.briefLayout.visibility)
+        assertTrue(Host.runUntil { basketBrief.tvCoach.text == "孔立" })
+        assertEquals(View.GONE, basketBrief.vgBrief.visibility)
     }
 }

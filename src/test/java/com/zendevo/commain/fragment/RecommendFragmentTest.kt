@@ -105,7 +105,7 @@ class RecommendFragmentTest {
 
         withData("recommend-none.json") {
             pullAtTop()
-            assertTrue(settle(main) { page.optimizationMatchLayout.visibility == View.GONE })
+            assertTrue(settle(main) { page.vgOptimizationMatch.visibility == View.GONE })
         }
     }
 
