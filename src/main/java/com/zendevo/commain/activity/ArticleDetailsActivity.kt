@@ -79,7 +79,7 @@ class ArticleDetailsActivity : BaseActivity<ActivityArticleDetailsBinding>() {
     override fun init() {
         BarUtils.transparentStatusBar(this)
         BarUtils.setStatusBarLightMode(this, true)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
 
         // A missing extra leaves articleId empty, and the details request is still sent with it.
         intent?.let { articleId = it.getStringExtra(KEY_ARTICLE_ID).orEmpty() }

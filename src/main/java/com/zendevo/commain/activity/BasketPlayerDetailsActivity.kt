@@ -49,7 +49,7 @@ class BasketPlayerDetailsActivity : BaseActivity<ActivityBasketPlayerDetailsBind
             }
         }
         BarUtils.transparentStatusBar(this)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
         binding.ivBack.setOnClickListener { finish() }
 
         // One fragment per title, in title order, so each page's pager position equals its index

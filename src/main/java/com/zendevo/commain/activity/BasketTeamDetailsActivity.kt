@@ -51,7 +51,7 @@ class BasketTeamDetailsActivity : BaseActivity<ActivityBasketTeamDetailsBinding>
             }
         }
         BarUtils.transparentStatusBar(this)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
         binding.ivBack.setOnClickListener { finish() }
 
         // 初始化ViewPager和TabLayout

@@ -92,7 +92,7 @@ class MatchDetailsActivity : BaseActivity<ActivityMatchDetailsBinding>() {
             }
         }
         BarUtils.transparentStatusBar(this)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.titleBarLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
 
         binding.back.setOnClickListener { finish() }
 

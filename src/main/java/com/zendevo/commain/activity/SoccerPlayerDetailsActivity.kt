@@ -51,7 +51,7 @@ class SoccerPlayerDetailsActivity : BaseActivity<ActivitySoccerPlayerDetailsBind
 
 
         BarUtils.transparentStatusBar(this)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
         
         // 设置点击事件
         binding.ivBack.setOnClickListener { finish() }

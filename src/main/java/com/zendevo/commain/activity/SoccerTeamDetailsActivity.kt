@@ -56,7 +56,7 @@ class SoccerTeamDetailsActivity : BaseActivity<ActivitySoccerTeamDetailsBinding>
         }
 
         BarUtils.transparentStatusBar(this)
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.vgTitleBar)
 
         // 设置点击事件
         binding.ivBack.setOnClickListener {

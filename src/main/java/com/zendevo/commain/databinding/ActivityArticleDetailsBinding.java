@@ -79,7 +79,7 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
   public final ConstraintLayout vgPrice;
 
   @NonNull
-  public final ConstraintLayout titleBar;
+  public final ConstraintLayout vgTitleBar;
 
   public ActivityArticleDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivAvatar, @NonNull ImageView ivBack, @NonNull ImageView ivBean,
@@ -89,7 +89,7 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
       @NonNull TextView tvPrice, @NonNull TextView tvRead, @NonNull TextView tvTime,
       @NonNull TextView tvTitle, @NonNull ConstraintLayout vgAuthor,
       @NonNull ConstraintLayout vgBottom, @NonNull ConstraintLayout vgBuy,
-      @NonNull ConstraintLayout vgPrice, @NonNull ConstraintLayout titleBar) {
+      @NonNull ConstraintLayout vgPrice, @NonNull ConstraintLayout vgTitleBar) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.ivBack = ivBack;
@@ -109,7 +109,7 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
     this.vgBottom = vgBottom;
     this.vgBuy = vgBuy;
     this.vgPrice = vgPrice;
-    this.titleBar = titleBar;
+    this.vgTitleBar = vgTitleBar;
   }
 
   @Override
@@ -254,8 +254,8 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
       }
 
       id = R.id.vg_title_bar;
-      ConstraintLayout titleBar = ViewBindings.findChildViewById(rootView, id);
-      if (titleBar == null) {
+      ConstraintLayout vgTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitleBar == null) {
         break missingId;
       }
 
@@ -264,7 +264,7 @@ public final class ActivityArticleDetailsBinding implements ViewBinding {
       return new ActivityArticleDetailsBinding((ConstraintLayout) rootView, ivAvatar, ivBack,
           ivBean, recyclerViewBottom, recyclerViewTop, refreshLayout, tvBuy, tvContent, tvDesc,
           tvName, tvPrice, tvRead, tvTime, tvTitle, vgAuthor, vgBottom, vgBuy,
-          vgPrice, titleBar);
+          vgPrice, vgTitleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,7 +52,7 @@ public final class ActivityBasketPlayerDetailsBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ConstraintLayout toolbar;
+  public final ConstraintLayout vgTitleBar;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -61,7 +61,7 @@ public final class ActivityBasketPlayerDetailsBinding implements ViewBinding {
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivAvatar, @NonNull ImageView ivBack,
       @NonNull TextView tvDesc, @NonNull TextView tvEnglishName, @NonNull TextView tvName,
       @NonNull TextView tvNum, @NonNull TextView tvTeam, @NonNull TextView tvTitle,
-      @NonNull ConstraintLayout toolbar, @NonNull ViewPager2 viewPager) {
+      @NonNull ConstraintLayout vgTitleBar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.ivAvatar = ivAvatar;
@@ -72,7 +72,7 @@ public final class ActivityBasketPlayerDetailsBinding implements ViewBinding {
     this.tvNum = tvNum;
     this.tvTeam = tvTeam;
     this.tvTitle = tvTitle;
-    this.toolbar = toolbar;
+    this.vgTitleBar = vgTitleBar;
     this.viewPager = viewPager;
   }
 
@@ -164,8 +164,8 @@ public final class ActivityBasketPlayerDetailsBinding implements ViewBinding {
       }
 
       id = R.id.vg_title_bar;
-      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ConstraintLayout vgTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitleBar == null) {
         break missingId;
       }
 
@@ -178,7 +178,7 @@ public final class ActivityBasketPlayerDetailsBinding implements ViewBinding {
       // rootView must be the layout's ConstraintLayout root, otherwise this cast throws
       // ClassCastException.
       return new ActivityBasketPlayerDetailsBinding((ConstraintLayout) rootView, appBarLayout,
-          ivAvatar, ivBack, tvDesc, tvEnglishName, tvName, tvNum, tvTeam, tvTitle, toolbar,
+          ivAvatar, ivBack, tvDesc, tvEnglishName, tvName, tvNum, tvTeam, tvTitle, vgTitleBar,
           viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);

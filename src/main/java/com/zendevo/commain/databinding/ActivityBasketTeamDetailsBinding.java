@@ -62,7 +62,7 @@ public final class ActivityBasketTeamDetailsBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ConstraintLayout toolbar;
+  public final ConstraintLayout vgTitleBar;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -72,7 +72,7 @@ public final class ActivityBasketTeamDetailsBinding implements ViewBinding {
       @NonNull CommonTabLayout tabLayout, @NonNull TextView tvArea,
       @NonNull TextView tvCurRecord, @NonNull TextView tvDesc, @NonNull TextView tvName,
       @NonNull TextView tvPosition, @NonNull TextView tvRecord, @NonNull TextView tvShortName,
-      @NonNull TextView tvTitle, @NonNull ConstraintLayout toolbar, @NonNull ViewPager2 viewPager) {
+      @NonNull TextView tvTitle, @NonNull ConstraintLayout vgTitleBar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.ivAvatar = ivAvatar;
@@ -86,7 +86,7 @@ public final class ActivityBasketTeamDetailsBinding implements ViewBinding {
     this.tvRecord = tvRecord;
     this.tvShortName = tvShortName;
     this.tvTitle = tvTitle;
-    this.toolbar = toolbar;
+    this.vgTitleBar = vgTitleBar;
     this.viewPager = viewPager;
   }
 
@@ -196,8 +196,8 @@ public final class ActivityBasketTeamDetailsBinding implements ViewBinding {
       }
 
       id = R.id.vg_title_bar;
-      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ConstraintLayout vgTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitleBar == null) {
         break missingId;
       }
 
@@ -211,7 +211,7 @@ public final class ActivityBasketTeamDetailsBinding implements ViewBinding {
       // ClassCastException.
       return new ActivityBasketTeamDetailsBinding((ConstraintLayout) rootView, appBarLayout,
           ivAvatar, ivBack, tabLayout, tvArea, tvCurRecord, tvDesc, tvName, tvPosition,
-          tvRecord, tvShortName, tvTitle, toolbar, viewPager);
+          tvRecord, tvShortName, tvTitle, vgTitleBar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -86,7 +86,7 @@ public final class ActivityMatchDetailsBinding implements ViewBinding {
   public final TextView tvStatusTitle;
 
   @NonNull
-  public final ConstraintLayout titleBarLayout;
+  public final ConstraintLayout vgTitleBar;
 
   public ActivityMatchDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView back, @NonNull ImageView ivAwayIcon,
@@ -98,7 +98,7 @@ public final class ActivityMatchDetailsBinding implements ViewBinding {
       @NonNull TextView tvHomeNameTitle, @NonNull TextView tvHomePrice,
       @NonNull TextView tvHomeRank, @NonNull TextView tvLeague,
       @NonNull TextView tvStatus, @NonNull TextView tvStatusTitle,
-      @NonNull ConstraintLayout titleBarLayout) {
+      @NonNull ConstraintLayout vgTitleBar) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.back = back;
@@ -120,7 +120,7 @@ public final class ActivityMatchDetailsBinding implements ViewBinding {
     this.tvLeague = tvLeague;
     this.tvStatus = tvStatus;
     this.tvStatusTitle = tvStatusTitle;
-    this.titleBarLayout = titleBarLayout;
+    this.vgTitleBar = vgTitleBar;
   }
 
   @Override
@@ -277,8 +277,8 @@ public final class ActivityMatchDetailsBinding implements ViewBinding {
       }
 
       id = R.id.vg_title_bar;
-      ConstraintLayout titleBarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (titleBarLayout == null) {
+      ConstraintLayout vgTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitleBar == null) {
         break missingId;
       }
 
@@ -288,7 +288,7 @@ public final class ActivityMatchDetailsBinding implements ViewBinding {
           ivAwayIcon, ivBg, ivHomeIcon, recyclerView, recyclerViewArticle, refreshLayout,
           titleLayout, tvAwayName, tvAwayNameTitle, tvAwayPrice, tvAwayRank, tvHomeName,
           tvHomeNameTitle, tvHomePrice, tvHomeRank, tvLeague, tvStatus, tvStatusTitle,
-          titleBarLayout);
+          vgTitleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,7 +56,7 @@ public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ConstraintLayout toolbar;
+  public final ConstraintLayout vgTitleBar;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -65,7 +65,7 @@ public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivAvatar, @NonNull ImageView ivBack,
       @NonNull CommonTabLayout tabLayout, @NonNull TextView tvEnglishName, @NonNull TextView tvName,
       @NonNull TextView tvNum, @NonNull TextView tvPrice, @NonNull TextView tvTeam,
-      @NonNull TextView tvTitle, @NonNull ConstraintLayout toolbar, @NonNull ViewPager2 viewPager) {
+      @NonNull TextView tvTitle, @NonNull ConstraintLayout vgTitleBar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.ivAvatar = ivAvatar;
@@ -77,7 +77,7 @@ public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
     this.tvPrice = tvPrice;
     this.tvTeam = tvTeam;
     this.tvTitle = tvTitle;
-    this.toolbar = toolbar;
+    this.vgTitleBar = vgTitleBar;
     this.viewPager = viewPager;
   }
 
@@ -175,8 +175,8 @@ public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
       }
 
       id = R.id.vg_title_bar;
-      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ConstraintLayout vgTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitleBar == null) {
         break missingId;
       }
 
@@ -190,7 +190,7 @@ public final class ActivitySoccerPlayerDetailsBinding implements ViewBinding {
       // ClassCastException.
       return new ActivitySoccerPlayerDetailsBinding((ConstraintLayout) rootView, appBarLayout,
           ivAvatar, ivBack, tabLayout, tvEnglishName, tvName, tvNum, tvPrice, tvTeam, tvTitle,
-          toolbar, viewPager);
+          vgTitleBar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,7 +56,7 @@ public final class ActivitySoccerTeamDetailsBinding implements ViewBinding {
   public final TextView tvTitle;
 
   @NonNull
-  public final ConstraintLayout toolbar;
+  public final ConstraintLayout vgTitleBar;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -65,7 +65,7 @@ public final class ActivitySoccerTeamDetailsBinding implements ViewBinding {
       @NonNull AppBarLayout appBarLayout, @NonNull ImageView ivAvatar, @NonNull ImageView ivBack,
       @NonNull CommonTabLayout tabLayout, @NonNull TextView tvArea, @NonNull TextView tvEnglishName,
       @NonNull TextView tvName, @NonNull TextView tvPrice, @NonNull TextView tvRank,
-      @NonNull TextView tvTitle, @NonNull ConstraintLayout toolbar, @NonNull ViewPager2 viewPager) {
+      @NonNull TextView tvTitle, @NonNull ConstraintLayout vgTitleBar, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.ivAvatar = ivAvatar;
@@ -77,7 +77,7 @@ public final class ActivitySoccerTeamDetailsBinding implements ViewBinding {
     this.tvPrice = tvPrice;
     this.tvRank = tvRank;
     this.tvTitle = tvTitle;
-    this.toolbar = toolbar;
+    this.vgTitleBar = vgTitleBar;
     this.viewPager = viewPager;
   }
 
@@ -175,8 +175,8 @@ public final class ActivitySoccerTeamDetailsBinding implements ViewBinding {
       }
 
       id = R.id.vg_title_bar;
-      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
-      if (toolbar == null) {
+      ConstraintLayout vgTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (vgTitleBar == null) {
         break missingId;
       }
 
@@ -190,7 +190,7 @@ public final class ActivitySoccerTeamDetailsBinding implements ViewBinding {
       // ClassCastException.
       return new ActivitySoccerTeamDetailsBinding((ConstraintLayout) rootView, appBarLayout,
           ivAvatar, ivBack, tabLayout, tvArea, tvEnglishName, tvName, tvPrice, tvRank, tvTitle,
-          toolbar, viewPager);
+          vgTitleBar, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

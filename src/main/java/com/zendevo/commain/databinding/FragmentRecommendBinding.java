@@ -44,7 +44,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
   public final TextView tvMatch;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
   public final ConstraintLayout vgOptimizationMatch;
@@ -56,7 +56,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
       @NonNull RecyclerView recyclerViewExpert,
       @NonNull RecyclerView recyclerViewOptimizationMatch,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull CommonTabLayout tabLayout,
-      @NonNull TextView tvExpert, @NonNull TextView tvMatch, @NonNull TextView titleText,
+      @NonNull TextView tvExpert, @NonNull TextView tvMatch, @NonNull TextView tvTitle,
       @NonNull ConstraintLayout vgOptimizationMatch, @NonNull AutoHeightViewPager viewPager) {
     this.rootView = rootView;
     this.recyclerViewExpert = recyclerViewExpert;
@@ -65,7 +65,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.tvExpert = tvExpert;
     this.tvMatch = tvMatch;
-    this.titleText = titleText;
+    this.tvTitle = tvTitle;
     this.vgOptimizationMatch = vgOptimizationMatch;
     this.viewPager = viewPager;
   }
@@ -139,8 +139,8 @@ public final class FragmentRecommendBinding implements ViewBinding {
       }
 
       id = R.id.tv_title;
-      TextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
@@ -159,7 +159,7 @@ public final class FragmentRecommendBinding implements ViewBinding {
       // The cast runs only after all nine children are found. A root that is not a
       // ConstraintLayout fails here with ClassCastException.
       return new FragmentRecommendBinding((ConstraintLayout) rootView, recyclerViewExpert,
-          recyclerViewOptimizationMatch, refreshLayout, tabLayout, tvExpert, tvMatch, titleText,
+          recyclerViewOptimizationMatch, refreshLayout, tabLayout, tvExpert, tvMatch, tvTitle,
           vgOptimizationMatch, viewPager);
     }
     // Reports the resource name instead of the number, so a missing tv_title puts an

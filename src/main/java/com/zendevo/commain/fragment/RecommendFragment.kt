@@ -103,7 +103,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     }
 
     override fun initViews() {
-        getBinding()?.titleText?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
+        getBinding()?.tvTitle?.let { BarUtils.addMarginTopEqualStatusBarHeight(it) }
         optimizationMatchAdapter = OptimizationMatchAdapter(matchList)
         optimizationMatchAdapter?.addChildClickViewIds(R.id.vg_root)
         optimizationMatchAdapter?.setOnItemChildClickListener { adapter, view, position ->
