@@ -107,7 +107,7 @@ public final class ActivityH5Binding implements ViewBinding {
                                             // root comes after toolbarTitle in the argument list,
                                             // not right after rootView. Both arguments are the
                                             // same object.
-                                            return new ActivityH5Binding((LinearLayout) rootView, progress_bar_h5title, smart_h5, toolbar, toolbar_left_image_back, toolbar_share, toolbar_title, root, view_divider, view_h5_top, x5webview_h5);
+                                            return new ActivityH5Binding(root, progress_bar_h5title, smart_h5, toolbar, toolbar_left_image_back, toolbar_share, toolbar_title, root, view_divider, view_h5_top, x5webview_h5);
                                         }
                                     }
                                 }
