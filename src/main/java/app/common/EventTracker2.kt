@@ -2,7 +2,7 @@ package app.common
 
 import android.content.Context
 import app.main.AppConfig
-import com.blankj.utilcode.util.l1_2
+import com.blankj.utilcode.util.Utils
 import com.umeng.analytics.MobclickAgent
 
 class EventTracker2 {
@@ -32,13 +32,13 @@ class EventTracker2 {
             // Clearing drops pairs left from an earlier event so they are not sent again.
             cache.clear()
             cache[eventId] = values
-            MobclickAgent.onEvent(l1_2.a(), eventId, cache)
+            MobclickAgent.onEvent(Utils.getApp(), eventId, cache)
         }
 
         fun logEventWithKey(eventId: String, key: String, values: String) {
             cache.clear()
             cache[key] = values
-            MobclickAgent.onEvent(l1_2.a(), eventId, cache)
+            MobclickAgent.onEvent(Utils.getApp(), eventId, cache)
         }
 
         /**

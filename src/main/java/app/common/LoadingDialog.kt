@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.zendevo.architecture.R
 import java.lang.ref.WeakReference
 
@@ -68,8 +68,8 @@ object LoadingDialog {
         isCancelable: Boolean = true,
         isShowTime: Boolean = false
     ): LoadingDialog? {
-        // Returns null when a_2.P() gives no activity or it is finishing.
-        a_2.P()?.let {
+        // Returns null when ActivityUtils.getTopActivity() gives no activity or it is finishing.
+        ActivityUtils.getTopActivity()?.let {
             if (!it.isFinishing) {
                 return showDialog(it, tips, isCancelable, isShowTime)
             }
