@@ -197,14 +197,14 @@ fun View.setMarginsSupportRtl(
 /**
  * 节流，在规定时间内产生的连续点击事件，每隔一段时间执行一次
  */
-fun View.setDebouncedClick(time: Long = 200, block: View.() -> Unit) {
+fun View.setThrottledClick(time: Long = 200, block: View.() -> Unit) {
     setOnClickListener(createThrottleListener(time, block))
 }
 
 /**
  * 防抖，在规定时间内产生的连续点击事件，最终只会执行一次
  */
-fun View.setThrottledClick(time: Long = 200, block: View.() -> Unit) {
+fun View.setDebouncedClick(time: Long = 200, block: View.() -> Unit) {
     setOnClickListener(createDebounceListener(time, block))
 }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import app.common.setDebouncedClick
+import app.common.setThrottledClick
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -29,11 +29,11 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     abstract fun init()
 
     fun setOnLazyClickListener(view: View, block: () -> Unit) {
-        view.setDebouncedClick(500) { block() }
+        view.setThrottledClick(500) { block() }
     }
 
     fun View.setOnLazyClickListener(block: (View) -> Unit) {
-        setDebouncedClick(500) { block(this) }
+        setThrottledClick(500) { block(this) }
     }
 }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
-import app.common.setDebouncedClick
+import app.common.setThrottledClick
 
 /**
  * Inflates the binding VB from the subclass's type argument. Once the view exists it calls the
@@ -72,6 +72,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     open fun onFirstVisible() {}
 
     fun View.setOnLazyClickListener(block: (View) -> Unit) {
-        setDebouncedClick(500) { block(this) }
+        setThrottledClick(500) { block(this) }
     }
 }
