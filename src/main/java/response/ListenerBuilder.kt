@@ -14,7 +14,7 @@ class ListenerBuilder<T> {
     /** Code 0 (or the change code) with no info or an empty list. */
     var onEmpty: () -> Unit = {}
 
-    /** Code -6022 (4 in executeHttp1) with info. */
+    /** Code -6022 (4 in executeHttpCode4) with info. */
     var onChange: (code: Int, message: String, info: T?) -> Unit = { _, _, _ -> }
 
     /** Any other code; maintenance too while onMaintenance is unset. */

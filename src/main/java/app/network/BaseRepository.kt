@@ -33,7 +33,7 @@ open class BaseRepository {
     /**
      * Same as executeHttp, except that code 4, rather than -6022, maps to ApiChangeResponse.
      */
-    suspend fun <T> executeHttp1(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
+    suspend fun <T> executeHttpCode4(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
         runCatching {
             block.invoke()
         }.onSuccess { data: ApiResponse<T> ->
@@ -50,7 +50,7 @@ open class BaseRepository {
      */
     fun <T> changeResponse(response: ApiResponse<T>): ApiResponse<T> {
         response.run {
-            return if (info == null || (info is List<*> && (info as List<*>).isEmpty())) {
+            return if (info == null || (info is List<*> && info.isEmpty())) {
                 ApiEmptyResponse()
             } else {
                 ApiChangeResponse(code, code_str, info)
@@ -61,7 +61,7 @@ open class BaseRepository {
     fun <T> successResponse(response: ApiResponse<T>): ApiResponse<T> {
         response.run {
             // The !! is only reached once info is known to be non-null.
-            return if (info == null || (info is List<*> && (info as List<*>).isEmpty())) ApiEmptyResponse()
+            return if (info == null || (info is List<*> && info.isEmpty())) ApiEmptyResponse()
             else ApiSuccessResponse(info!!)
         }
     }

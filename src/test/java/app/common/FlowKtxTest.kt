@@ -54,7 +54,7 @@ class FlowKtxTest {
         assertTrue(repo.executeHttp { ApiResponse(0, "", emptyList<String>()) } is ApiEmptyResponse)
         assertTrue(repo.executeHttp { ApiResponse(-6022, "", "x") } is ApiChangeResponse)
         assertTrue(repo.executeHttp { ApiResponse(4, "", "x") } is ApiFailedResponse)
-        assertTrue(repo.executeHttp1 { ApiResponse(4, "", "x") } is ApiChangeResponse)
+        assertTrue(repo.executeHttpCode4 { ApiResponse(4, "", "x") } is ApiChangeResponse)
         val down = repo.executeHttp { ApiResponse<String>(-999999999, "维护中", null, "notice") }
         assertEquals("notice", (down as ApiMaintenanceResponse).url)
         assertTrue(repo.executeHttp { ApiResponse<String>(1, "请先登录") } is ApiLoginResponse)
