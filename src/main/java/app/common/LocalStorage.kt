@@ -19,7 +19,7 @@ class LocalStorage {
 
         fun getMmkv() = store
 
-        fun contains2(key: String): Boolean {
+        fun contains(key: String): Boolean {
             return store.contains(key)
         }
 

@@ -14,14 +14,14 @@ class VibratorHelper private constructor() {
             get() = lazyInstance.value
     }
 
-    fun vibrate2(context: Context, duration: Long) {
+    fun vibrate(context: Context, duration: Long) {
         // Looked up on each call and kept so cancelVibrate can stop the latest vibration.
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator?.vibrate(duration)
     }
 
     /**
-     * Does nothing if vibrate2 was never called.
+     * Does nothing if vibrate was never called.
      */
     fun cancelVibrate(){
         if (vibrator != null) {
