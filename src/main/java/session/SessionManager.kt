@@ -73,5 +73,4 @@ object SessionManager {
 
     fun showError(code: Int, message: String) = handleError(code, message)
 
-    fun freezeAccount(code: Int, message: String) = handleError(code, message)
 }

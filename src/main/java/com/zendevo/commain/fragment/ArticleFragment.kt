@@ -138,7 +138,7 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
                             pageNo++
                         } else {
                             // On a non-zero code the list and pageNo are left unchanged.
-                            SessionManager.freezeAccount(it.code, it.code_str)
+                            SessionManager.handleErrorCode(it.code, it.code_str)
                         }
                     }
                 }
