@@ -34,8 +34,7 @@ class ImageLoader {
      * 通过Glide加载对应的图片
      */
     fun loadImage(iv: ImageView, url: String) {
-        var context = iv.context
-        Glide.with(context).load(url)
+        Glide.with(iv.context).load(url)
             .transition(DrawableTransitionOptions().crossFade())
             .transform(CircleCrop())
             .into(iv)
@@ -45,8 +44,7 @@ class ImageLoader {
      * 通过Glide加载对应的图片
      */
     fun loadImageWithPlaceholder(iv: ImageView, url: String, placeholderRes: Int) {
-        var context = iv.context
-        Glide.with(context).load(url).placeholder(placeholderRes)
+        Glide.with(iv.context).load(url).placeholder(placeholderRes)
             .transition(DrawableTransitionOptions().crossFade())
             .transform(CircleCrop()).into(iv)
     }
@@ -55,16 +53,14 @@ class ImageLoader {
      * 通过Glide加载对应的图片
      */
     fun loadImageCropped(iv: ImageView, url: String) {
-        var context = iv.context
-        Glide.with(context).load(url).transition(DrawableTransitionOptions.withCrossFade()).into(iv)
+        Glide.with(iv.context).load(url).transition(DrawableTransitionOptions.withCrossFade()).into(iv)
     }
 
     /**
      * 通过Glide加载对应的图片
      */
     fun loadImageWithTransform(iv: ImageView, url: String, placeholderRes: Int) {
-        var context = iv.context
-        Glide.with(context).load(url).apply(RequestOptions.placeholderOf(placeholderRes)).transition(
+        Glide.with(iv.context).load(url).apply(RequestOptions.placeholderOf(placeholderRes)).transition(
             DrawableTransitionOptions.withCrossFade()).into(iv)
     }
 
@@ -72,8 +68,7 @@ class ImageLoader {
      * 通过Glide加载对应的图片
      */
     fun loadImageWithDrawable(iv: ImageView, url: String, drawable: Drawable) {
-        var context = iv.context
-        Glide.with(context).load(url).apply(
+        Glide.with(iv.context).load(url).apply(
             RequestOptions.placeholderOf(drawable)
                 .error(drawable)
         )
@@ -84,37 +79,32 @@ class ImageLoader {
     /**
      * 通过Glide加载对应的图片
      */
-    fun loadImageBytes(iv: ImageView, url: ByteArray) {
-        var context = iv.context
+    fun loadImageBytes(iv: ImageView, bytes: ByteArray) {
         // Takes raw image bytes instead of a URL string.
-        Glide.with(context).load(url)
+        Glide.with(iv.context).load(bytes)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(iv)
     }
 
     fun loadImageWithDefaultIcon(iv: ImageView, url: String) {
-        var context = iv.context
         // One fixed resource is passed to both placeholder and error.
-        Glide.with(context).load(url).placeholder(R.mipmap.main_icon_qd).error(R.mipmap.main_icon_qd)
+        Glide.with(iv.context).load(url).placeholder(R.mipmap.main_icon_qd).error(R.mipmap.main_icon_qd)
             .into(iv)
     }
 
     fun loadImageWithPlaceholderAndError(iv: ImageView, url: String, errRes: Int) {
-        var context = iv.context
         // The caller's single resource id is passed to both placeholder and error.
-        Glide.with(context).load(url).placeholder(errRes).error(errRes).into(iv)
+        Glide.with(iv.context).load(url).placeholder(errRes).error(errRes).into(iv)
     }
 
-    fun loadBitmap(iv: ImageView, url: String) {
-        var context = iv.context
+    fun loadImageWithBasketDefault(iv: ImageView, url: String) {
         // Same as above with a fixed resource, plus an extra dontAnimate() step before the target.
-        Glide.with(context).load(url).placeholder(R.mipmap.ic_bask_default).error(R.mipmap.ic_bask_default).dontAnimate().into(iv)
+        Glide.with(iv.context).load(url).placeholder(R.mipmap.ic_bask_default).error(R.mipmap.ic_bask_default).dontAnimate().into(iv)
     }
 
     fun loadImageWithRadius(iv: ImageView, url: String, radius: Int) {
-        val context = iv.context
         // Two transforms are passed together, the second built from radius.
-        Glide.with(context).load(url).transform(
+        Glide.with(iv.context).load(url).transform(
             CenterCrop(),
             RoundedCorners(radius)
         ).into(iv)
