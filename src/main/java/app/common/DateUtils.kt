@@ -26,11 +26,11 @@ class DateUtils {
         }
         @Throws(ParseException::class)
         public fun formatDateTime(md: String?): String {
-            val du = SimpleDateFormat("MM-dd HH:mm")
-            val createdFormat2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+            val displayFormat = SimpleDateFormat("MM-dd HH:mm")
+            val parseFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             // md must match "yyyy-MM-dd HH:mm:ss" or parse throws ParseException. A null md gives
             // "" instead.
-            return if (md == null) "" else du.format(createdFormat2.parse(md))
+            return if (md == null) "" else displayFormat.format(parseFormat.parse(md))
         }
         // 格式化时间戳，超过10位视为毫秒，否则视为秒
         public fun formatTimestamp(ts: Long): String? {
@@ -56,18 +56,18 @@ class DateUtils {
         public fun createFormat(format: String?): SimpleDateFormat {
             return SimpleDateFormat(format)
         }
-        public fun getWeekdayIndex(createdFormat2: String?): Int {
+        public fun getWeekdayIndex(dateText: String?): Int {
 
             val calendar = Calendar.getInstance()
             // Null and the empty string mean "now". If parsing fails, calendar keeps its initial
             // current time, so the result is today's weekday.
-            if (createdFormat2.isNullOrEmpty()) {
+            if (dateText.isNullOrEmpty()) {
                 calendar.time = Date(System.currentTimeMillis())//替换成当前时间
             } else {
                 val format = SimpleDateFormat(DATE_PATTERN, Locale.getDefault())
 
                 try {
-                    val date = format.parse(createdFormat2)
+                    val date = format.parse(dateText)
                     if (date != null) calendar.time = Date(date.time)
                 } catch (e1: ParseException) {
                     e1.printStackTrace()
@@ -112,8 +112,7 @@ class DateUtils {
             calendar.time = date
             // Calendar.add rolls over month and year ends.
             calendar.add(Calendar.DATE, 1) //把日期往后增加一天.整数往后推,负数往前移动
-            val temp = calendar.time
-            return SimpleDateFormat(DATE_PATTERN).format(temp)
+            return SimpleDateFormat(DATE_PATTERN).format(calendar.time)
         }
 
         public fun formatMillis(timeMillis: Long, patten: String): String {
@@ -141,8 +140,7 @@ class DateUtils {
             val calendar: Calendar = GregorianCalendar()
             calendar.time = date
             calendar.add(Calendar.DATE, -1) //把日期往前减少一天.整数往后推,负数往前移动
-            val temp = calendar.time
-            return SimpleDateFormat(DATE_PATTERN).format(temp)
+            return SimpleDateFormat(DATE_PATTERN).format(calendar.time)
         }
 
         public fun millisToDate(timeMillis: Long): Date {
@@ -177,12 +175,12 @@ class DateUtils {
 
         public fun formatRelativeDay(md: String): String {
             val pd = previousDay(Date())
-            val dql = today()
+            val todayText = today()
             val nd = nextDay(Date())
             // md is compared as text, so it must use DATE_PATTERN exactly to match yesterday,
             // today or tomorrow. Otherwise the weekday name is used.
             val dayRelative = if (md == pd) "昨天"
-            else if (md == dql) "今天"
+            else if (md == todayText) "今天"
             else if (md == nd) "明天"
             else when (getWeekdayIndex(md)) {
                 1 -> "星期日"
@@ -226,10 +224,10 @@ class DateUtils {
 
         fun formatRelativeDayWeekday(md: String?): String {
             val pd = previousDay(Date())
-            val dql = today()
+            val todayText = today()
             val nd = nextDay(Date())
             val dayRelative = if (md == pd) "昨天"
-            else if (md == dql) "今天"
+            else if (md == todayText) "今天"
             else if (md == nd) "明天"
             else ""
             var week = ""
@@ -248,10 +246,10 @@ class DateUtils {
 
         fun formatRelativeDayBracketed(md: String?): String {
             val pd = previousDay(Date())
-            val dql = today()
+            val todayText = today()
             val nd = nextDay(Date())
             val dayRelative = if (md == pd) "【昨天】"
-            else if (md == dql) "【今天】"
+            else if (md == todayText) "【今天】"
             else if (md == nd) "【明天】"
             else ""
             var week = ""
