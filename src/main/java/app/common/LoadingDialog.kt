@@ -225,8 +225,7 @@ object LoadingDialog {
         rotateAnimation.repeatCount = -1
         rotateAnimation.startOffset = 0
         rotateAnimation.duration = 600
-        val linearInterpolator = LinearInterpolator()
-        animationSet.interpolator = linearInterpolator
+        animationSet.interpolator = LinearInterpolator()
         animationSet.addAnimation(rotateAnimation)
     }
 

@@ -16,8 +16,7 @@ class PinyinHelper {
             val strArray = PinyinConverter.toPinyin(chineseStr, "|").split("|")
             strArray.forEach { str->
                 //取首字母
-                val substring = str.take(1)
-                buffer.append(substring)
+                buffer.append(str.take(1))
             }
             return buffer.toString()
         }
@@ -28,8 +27,7 @@ class PinyinHelper {
          */
         fun getFirstLetter(str: String): String {
             val letter = PinyinConverter.toPinyin(str, "")
-            val substring = letter.take(1)
-            return substring
+            return letter.take(1)
         }
     }
 

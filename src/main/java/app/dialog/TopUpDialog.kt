@@ -205,7 +205,7 @@ class TopUpDialog(context: Context, listener: PayListener) : Dialog(context, R.s
                     if (body != null) {
                         // A non-empty token in the response replaces the stored one, whatever the
                         // code is.
-                        if (body.access_token.isNotEmpty() && body.access_token.isNotEmpty()) {
+                        if (body.access_token.isNotEmpty()) {
                             SessionManager.saveAccessToken(body.access_token)
                         }
                         // A non-zero code goes to SessionManager. With code 0 and a null info,

@@ -114,18 +114,18 @@ class VersionUpdateDialog(val mContext: Context, entity: VersionUpdateEntity.Inf
         }
 
         override fun onSuccess(result: File?) {
-            val itt = Intent("android.intent.action.VIEW")
+            val intent = Intent(Intent.ACTION_VIEW)
             val file = File(filePath)
-            itt.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//判断版本是否在7.0以上
-                itt.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 val uri = FileProvider.getUriForFile(mContext,
                     mContext.packageName + ".fileprovider", file)
-                itt.setDataAndType(uri, "application/vnd.android.package-archive")
+                intent.setDataAndType(uri, "application/vnd.android.package-archive")
             } else {
-                itt.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+                intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
             }
-            mContext.startActivity(itt)
+            mContext.startActivity(intent)
         }
 
         override fun onWaiting() {
