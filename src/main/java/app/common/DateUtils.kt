@@ -17,7 +17,7 @@ class DateUtils {
         public fun computeDuration(md:String?, sportType:Int?):String?{
             if (md ==null || md.isNullOrBlank()) return null
             // abs keeps the base value non-negative before the offset is added.
-            val m = Math.abs(TimeUtils.getTimeSpanByNow(TimeUtils.millis2Date(md.toLong() * 1000), TimeConstants.MIN))
+            val m = Math.abs(TimeUtils.getTimeSpanByNow(md.toLong() * 1000, TimeConstants.MIN))
             if (sportType != null && sportType == 6) return (m + 1).toString()
             if (sportType != null && sportType == 7) return (m + 46).toString()
             if (sportType != null && sportType == 41) return (m + 91).toString()
