@@ -21,7 +21,7 @@ public class RichText {
         this.html = html;
     }
 
-    /** initCacheDir: the folder that holds the library's image cache. */
+    /** The folder that holds the library's image cache. */
     public static void initCacheDir(Context context) {
         cacheDir = new File(context.getCacheDir(), "richText");
         cacheDir.mkdirs();
